@@ -1,0 +1,20 @@
+package com.velrivik.ar;
+
+import android.content.DialogInterface;
+
+/**
+ * Confirm button: dismiss the dialog and save the contact off the UI thread.
+ */
+class ConfirmDataLoadListener implements DialogInterface.OnClickListener {
+    final HomeActivity activity;
+
+    ConfirmDataLoadListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        new DataLoadThread(this).start();
+    }
+}

@@ -1,0 +1,28 @@
+package com.velrivik.ar;
+
+/**
+ * Saves the scanned card as a contact on a worker thread, then posts code 122 so the result dialog
+ * appears on the UI thread.
+ */
+class DataLoadThread extends Thread {
+    final ConfirmDataLoadListener listener;
+
+    DataLoadThread(ConfirmDataLoadListener listener) {
+        this.listener = listener;
+    }
+
+    public void run() {
+        listener.activity.saveContact(listener.activity.userName,
+                listener.activity.userDepartment,
+                listener.activity.companyName,
+                listener.activity.userMail, listener.activity.userTel,
+                listener.activity.userPosition,
+                listener.activity.userPhone, listener.activity.userUrl,
+                listener.activity.userAddress, listener.activity.userFax,
+                listener.activity.userPhone2, listener.activity.userRemark,
+                listener.activity.userGivenName);
+
+        // Posted after the save returns, whatever saveContact did.
+        HomeActivity.sendWhat(listener.activity, 122);
+    }
+}

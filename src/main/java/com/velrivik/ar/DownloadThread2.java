@@ -1,0 +1,16 @@
+package com.velrivik.ar;
+
+class DownloadThread2 extends Thread {
+    DownloadThread2(DownloadStartListener downloadStartListener) {
+        this.listener = downloadStartListener;
+    }
+
+    final DownloadStartListener listener;
+
+    // Runs the download off the UI thread.
+    @Override
+    public void run() {
+        // Source and destination are read when the thread runs, not when it is constructed.
+        this.listener.owner.activity.download(this.listener.owner.activity.downloadSource, this.listener.owner.activity.downloadDestination);
+    }
+}

@@ -1,0 +1,18 @@
+package com.velrivik.ar;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancel button; the dialog closes by default and nothing changes.
+ */
+class EmptyCancelListener implements DialogInterface.OnClickListener {
+    final DownloadClickListener listener;
+
+    EmptyCancelListener(DownloadClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+    }
+}

@@ -1,0 +1,53 @@
+package com.velrivik.ar;
+
+import java.io.File;
+
+import archive.zip.core.exception.ArchiveException;
+
+/**
+ * Extracts the archive in the background and reports the outcome as handler messages.
+ */
+class ExtractArchiveThread extends Thread {
+    final HomeActivity activity;
+    private final String zipPath;
+    private final String targetPath;
+    private final String fileName;
+
+    ExtractArchiveThread(HomeActivity activity,String zipPath,String targetPath,String fileName) {
+        this.activity = activity;
+        this.zipPath = zipPath;
+        this.targetPath = targetPath;
+        this.fileName = fileName;
+    }
+
+    public void run() {
+        try {
+            File file = ZipUtils.extract(zipPath, targetPath, fileName);
+            // A null result means extraction failed; code 105 is sent and nothing is loaded.
+            if (file != null) {
+
+                // 删除Zip文件
+                File zip = new File(activity.rootPath
+                        + File.separator + activity.folderName + ".zip");
+                // The deleted path is built from activity fields, not from zipPath.
+                zip.delete();
+            } else {
+                HomeActivity.sendWhat(activity, 105);
+                return;
+            }
+        } catch (ArchiveException e) {
+            // An ArchiveException is only logged and execution still falls through to loading
+            // below.
+            e.printStackTrace();
+        }
+
+        // Mode 1 reads the info file from the extracted folder; other modes post 106 straight
+        // away.
+        if (activity.arMode == 1) {
+            HomeActivity.loadConfig(activity, activity.rootPath + File.separator
+                    + activity.folderName + File.separator + activity.infoFile);
+        } else {
+            HomeActivity.sendWhat(activity, 106);
+        }
+    }
+}

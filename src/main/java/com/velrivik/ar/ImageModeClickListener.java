@@ -1,0 +1,54 @@
+package com.velrivik.ar;
+
+import android.annotation.SuppressLint;
+import android.util.Log;
+import android.view.View;
+
+import com.velrora.sdk.jni.ETRACKING_STATE;
+
+/**
+ * Image mode (1): shows the model, hides the movie, and highlights the model button.
+ */
+class ImageModeClickListener implements View.OnClickListener {
+    final HomeActivity activity;
+
+    ImageModeClickListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @SuppressLint("NewApi")
+    @Override
+    public void onClick(View v) {
+        activity.arMode = 1;
+        activity.pptLayout.setVisibility(View.GONE);
+        if (activity.imageButton.isClickable()) {
+            activity.imageButton.setBackground(activity.getResources()
+                    .getDrawable(R.drawable.p1));
+        }
+        if (activity.captureButton.isClickable()) {
+            activity.captureButton
+                    .setBackground(activity.getResources()
+                            .getDrawable(R.drawable.m2));
+        }
+        if (activity.videoButton.isClickable()) {
+            activity.videoButton
+                    .setBackground(activity.getResources()
+                            .getDrawable(R.drawable.v1));
+        }
+        activity.bottomHintView
+                .setVisibility(View.VISIBLE);
+        if (activity.modelGeometry != null) {
+            activity.modelGeometry.setVisible(true);
+            // The hint message is sent only while a target is tracked and a model exists.
+            if (activity.trackingState == ETRACKING_STATE.ETS_FOUND) {
+                HomeActivity.sendWhat(activity, 151);
+                 Log.i("sysout", "点击");
+            }
+        }
+        activity.popLayout.setVisibility(View.GONE);
+        activity.popIcon.setVisibility(View.GONE);
+        if (activity.movieGeometry != null) {
+            activity.movieGeometry.setVisible(false);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.velrivik.ar;
+
+import android.view.View;
+
+class InfoBackClickListener implements View.OnClickListener {
+	final InfoActivity infoActivity;
+
+	InfoBackClickListener(InfoActivity infoactivity) {
+		infoActivity = infoactivity;
+	}
+
+	public void onClick(View paramView) {
+		infoActivity.finish();
+	}
+}

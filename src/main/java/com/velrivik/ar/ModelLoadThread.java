@@ -1,0 +1,16 @@
+package com.velrivik.ar;
+
+/**
+ * Downloads the video archive from videoTrackPath on a worker thread.
+ */
+class ModelLoadThread extends Thread {
+    final DownloadConfirmListener listener;
+
+    ModelLoadThread(DownloadConfirmListener listener) {
+        this.listener = listener;
+    }
+
+    public void run() {
+        listener.listener.activity.downloadZip(listener.listener.activity.folderName, listener.listener.activity.videoTrackPath);
+    }
+}

@@ -1,0 +1,103 @@
+package com.velrivik.ar;
+
+import android.util.Log;
+
+import com.velrora.sdk.jni.ETRACKING_STATE;
+import com.velrora.sdk.jni.IVelroraSDKCallback;
+import com.velrora.sdk.jni.TrackingValues;
+import com.velrora.sdk.jni.TrackingValuesVector;
+
+import java.io.File;
+
+final class VelroraCallback extends IVelroraSDKCallback {
+	final HomeActivity homeActivity;
+
+	VelroraCallback(HomeActivity homeactivity) {
+		homeActivity = homeactivity;
+	}
+
+	public void onSDKReady() {
+		homeActivity.runOnUiThread(new SetVisibleTask(this));
+	}
+
+	public void onTrackingEvent(TrackingValuesVector paramTrackingValuesVector) {
+		TrackingValues localTrackingValues = paramTrackingValuesVector.get(0);
+		int visibility = homeActivity.qrLayout.getVisibility();
+		homeActivity.trackingState = localTrackingValues.getState();
+		if (localTrackingValues.getState() == ETRACKING_STATE.ETS_LOST
+				&& (homeActivity.modelGeometry != null || homeActivity.movieGeometry != null)
+				&& visibility == 8) {
+			homeActivity.sendHandlerMessage(150);
+		}
+
+		if ((!paramTrackingValuesVector.isEmpty()) && (localTrackingValues.isTrackingState())) {
+			// 无网络的处理
+			if (homeActivity.isNetworkConnected() != true) {
+				homeActivity.sendHandlerMessage(111);
+				return;
+			}
+			if (homeActivity.state == 0) {
+				String[] folder = localTrackingValues.getAdditionalValues()
+						.split("\\?");
+				if (folder.length != 2) {
+					homeActivity.sendHandlerMessage(110);
+					return;
+				}
+				
+				//将被识别的文件夹保存到本地目录
+				homeActivity.folderName = folder[1];
+				homeActivity.tempPath = homeActivity.rootPath + File.separator
+						+ homeActivity.folderName + File.separator
+						+ homeActivity.trackingDataFile;
+				File file = new File(homeActivity.rootPath);
+				if (file.exists()) {
+					HomeActivity.deleteRecursive(homeActivity.rootPath);
+				}
+				if (file.exists() == false) {
+					file.mkdirs();
+				}
+				if (homeActivity.modelGeometry != null) {
+					homeActivity.velroraSDK.unloadGeometry(homeActivity.modelGeometry);
+					homeActivity.modelGeometry = null;
+				}
+				if (homeActivity.movieGeometry != null) {
+					homeActivity.velroraSDK.unloadGeometry(homeActivity.movieGeometry);
+					homeActivity.movieGeometry = null;
+				}
+				homeActivity.sendHandlerMessage(101);
+			} else {
+				
+				//遍历并加载模型
+				if ((localTrackingValues.getState() == ETRACKING_STATE.ETS_FOUND)
+						&& (homeActivity.modelGeometry != null)
+						&& (homeActivity.modelGeometry.isVisible())) {
+					homeActivity.sendHandlerMessage(151);
+					Log.i("sysout", "识别模型");
+				}
+				if ((localTrackingValues.getState() == ETRACKING_STATE.ETS_FOUND)
+						&& (homeActivity.movieGeometry != null)
+						&& (homeActivity.movieGeometry.isVisible())) {
+					homeActivity.sendHandlerMessage(152);
+				}
+				TrackedItem trackedItem;
+				for (int i = 0; i < homeActivity.configList.size(); ++i) {
+					trackedItem = homeActivity.configList.get(i);
+					String title = trackedItem.getTitle();
+					String path = trackedItem.getModelPath();
+					float scale = trackedItem.getScale();
+					String enabled = trackedItem.getEnabled();
+					String kind = trackedItem.getKind();
+					float[] translation = trackedItem.getTranslation();
+					float[] rotation = trackedItem.getRotation();
+					if (kind.equals(homeActivity.md2Ext) || (kind.equals(homeActivity.objExt) && enabled.equals("true"))) {
+						homeActivity.loadModel(title, 1, scale, translation, rotation);
+					}
+					if (kind.equals(homeActivity.videoExt) && enabled.equals("true") && homeActivity.isReady) {
+						homeActivity.loadMovie(title, 2, scale, path, translation, rotation);
+					}
+				}
+			}
+
+		}
+	}
+}

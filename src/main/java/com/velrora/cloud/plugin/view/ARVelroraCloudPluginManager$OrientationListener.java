@@ -1,0 +1,43 @@
+package com.velrora.cloud.plugin.view;
+
+import android.content.Context;
+import android.view.OrientationEventListener;
+
+import com.velrora.sdk.jni.ESCREEN_ROTATION;
+import com.velrora.tools.Screen;
+
+//////////////////////////////////////////////////////////////////////////////
+//OrientationListener
+/**
+ * Orientation listener necessary to detect screen rotations
+ */
+class ARVelroraCloudPluginManager$OrientationListener extends OrientationEventListener {
+	final ARVelroraCloudPluginManager outer;
+
+	public ARVelroraCloudPluginManager$OrientationListener(
+			ARVelroraCloudPluginManager manager, Context context) {
+		super(context);
+		outer =  manager;
+		
+		// Seeded with the current rotation so the first callback only forwards an actual change.
+		mScreenRotation = Screen.getRotation(outer.mContext);
+	}
+
+	private ESCREEN_ROTATION mScreenRotation;
+
+	@Override
+	public void onOrientationChanged(int i) {
+
+		// Check if screen rotation changed
+		ESCREEN_ROTATION newRotation = Screen.getRotation(outer.mContext);
+
+		// The degree value i is unused; the manager is told only when the screen rotation differs
+		// from the last value seen.
+		if (newRotation != mScreenRotation) {
+			mScreenRotation = newRotation;
+
+			outer.setScreenRotation(mScreenRotation);
+		}
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.velrora.cloud.plugin.view;
+
+import android.content.DialogInterface;
+
+class ARVelroraCloudPluginManagerExitListener implements DialogInterface.OnClickListener{
+    final ARVelroraCloudPluginManager outer;
+
+	ARVelroraCloudPluginManagerExitListener(ARVelroraCloudPluginManager outer)
+    {
+        this.outer = outer;
+    }
+	
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+			// Dismisses the dialog if there is one, then finishes the owning activity.
+			if (dialog!=null) dialog.dismiss();
+			outer.mContext.finish();
+	}
+}
