@@ -19,10 +19,10 @@ class DataLoadThread extends Thread {
                 listener.activity.userPosition,
                 listener.activity.userPhone, listener.activity.userUrl,
                 listener.activity.userAddress, listener.activity.userFax,
-                listener.activity.userPhone2, listener.activity.userRemark,
+                listener.activity.userPhone2, listener.activity.userTel2,
                 listener.activity.userGivenName);
 
         // Posted after the save returns, whatever saveContact did.
-        HomeActivity.sendWhat(listener.activity, 122);
+        listener.activity.sendWhat(122);
     }
 }

@@ -59,7 +59,7 @@ class DownloadClickListener implements View.OnClickListener {
                     activity.movieGeometry.setVisible(true);
                     // The fullscreen hint is posted only while a target is being tracked.
                     if (activity.trackingState == ETRACKING_STATE.ETS_FOUND) {
-                        HomeActivity.sendWhat(activity, 152);
+                        activity.sendWhat(152);
                     }
                 }
             }

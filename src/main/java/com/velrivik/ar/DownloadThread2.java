@@ -11,6 +11,6 @@ class DownloadThread2 extends Thread {
     @Override
     public void run() {
         // Source and destination are read when the thread runs, not when it is constructed.
-        this.listener.owner.activity.download(this.listener.owner.activity.downloadSource, this.listener.owner.activity.downloadDestination);
+        this.listener.owner.activity.downloadZip(this.listener.owner.activity.folderName, this.listener.owner.activity.imageTrackDir);
     }
 }

@@ -2,7 +2,7 @@ package com.velrivik.ar;
 
 import java.io.File;
 
-import archive.zip.core.exception.ArchiveException;
+import net.lingala.zip4j.exception.ZipException;
 
 /**
  * Extracts the archive in the background and reports the outcome as handler messages.
@@ -22,7 +22,7 @@ class ExtractArchiveThread extends Thread {
 
     public void run() {
         try {
-            File file = ZipUtils.extract(zipPath, targetPath, fileName);
+            File[] file = ZipUtils.extract(zipPath, targetPath, fileName);
             // A null result means extraction failed; code 105 is sent and nothing is loaded.
             if (file != null) {
 
@@ -32,11 +32,11 @@ class ExtractArchiveThread extends Thread {
                 // The deleted path is built from activity fields, not from zipPath.
                 zip.delete();
             } else {
-                HomeActivity.sendWhat(activity, 105);
+                activity.sendWhat(105);
                 return;
             }
-        } catch (ArchiveException e) {
-            // An ArchiveException is only logged and execution still falls through to loading
+        } catch (ZipException e) {
+            // A ZipException is only logged and execution still falls through to loading
             // below.
             e.printStackTrace();
         }
@@ -44,10 +44,10 @@ class ExtractArchiveThread extends Thread {
         // Mode 1 reads the info file from the extracted folder; other modes post 106 straight
         // away.
         if (activity.arMode == 1) {
-            HomeActivity.loadConfig(activity, activity.rootPath + File.separator
+            activity.loadConfig(activity.rootPath + File.separator
                     + activity.folderName + File.separator + activity.infoFile);
         } else {
-            HomeActivity.sendWhat(activity, 106);
+            activity.sendWhat(106);
         }
     }
 }

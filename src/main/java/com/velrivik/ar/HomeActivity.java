@@ -129,7 +129,7 @@ public class HomeActivity extends ARViewActivity implements
 	 * 1识别3D 2识别视频
 	 */
 	int arMode = 1;
-	List configList;
+	List<TrackedItem> configList;
 	private TextView titleView;
 	// 分享
 	RelativeLayout popLayout;
@@ -158,7 +158,7 @@ public class HomeActivity extends ARViewActivity implements
 	ImageView[] pageViews;
 	ImageView[] dotViews;
 
-	Bitmap bitmap;
+	Bitmap currentBitmap;
 	PopupWindow infoPopup;
 	ProgressBar progressBar;
 	ProgressBar downloadProgress;
@@ -171,8 +171,8 @@ public class HomeActivity extends ARViewActivity implements
 	int retryCount;
 	int totalSize;
 	int downloadedSize;
-	MediaLoader mediaLoader;
-	ContentDownloader contentDownloader;
+	VersionInfo mediaLoader;
+	UpdateChecker contentDownloader;
 
 	String videoTrackPath;
 	String imageTrackDir;
@@ -184,7 +184,7 @@ public class HomeActivity extends ARViewActivity implements
 	// 创建handler对象
 	private Handler messageHandler = new UiMessageHandler(this);
 
-	private void sendWhat(int what) {
+	void sendWhat(int what) {
 		Message msg = new Message();
 		msg.what = what;
 		messageHandler.sendMessage(msg);
@@ -438,7 +438,7 @@ public class HomeActivity extends ARViewActivity implements
 	/**
 	 * 解析配置文件
 	 */
-	private void loadConfig(String configInfoPath) {
+	void loadConfig(String configInfoPath) {
 		SAXBuilder builder = new SAXBuilder();
 		builder.setEntityResolver(new EntityResolver() {
 			@Override
@@ -606,7 +606,7 @@ public class HomeActivity extends ARViewActivity implements
 	}
 
 	private void startDownload() {
-		new UpdateChecker(this).start();
+		new LoadTrackingThread(this).start();
 	}
 
 	public void downloadZip(String folderName, String downloadUrl) {
@@ -827,7 +827,7 @@ public class HomeActivity extends ARViewActivity implements
 		bottomHintView = (TextView) findViewById(R.id.tv_ARHint_bottom);
 		scanImage = (ImageView) findViewById(R.id.tv_shaomiao);
 		titleView = (TextView) findViewById(R.id.tv_title);
-		titleView.setOnClickListener(new TitleClickListener(this));
+		titleView.setOnClickListener(new HomeEmptyClickListener(this));
 		downloadProgress = (ProgressBar) findViewById(R.id.down_progress);
 		progressBar = (ProgressBar) findViewById(R.id.pv_progressBar);
 		progressText = (TextView) findViewById(R.id.tv_jd);
@@ -859,7 +859,7 @@ public class HomeActivity extends ARViewActivity implements
 		super.onCreate(arg0);
 		callbackHandler = new VelroraCallback(this);
 		if (isNetworkConnected()) {
-			contentDownloader = new ContentDownloader(this);
+			contentDownloader = new UpdateChecker(this);
 			startDownload();
 		}
 		boolean cardExit = isSdCardMounted();

@@ -41,7 +41,7 @@ class ImageModeClickListener implements View.OnClickListener {
             activity.modelGeometry.setVisible(true);
             // The hint message is sent only while a target is tracked and a model exists.
             if (activity.trackingState == ETRACKING_STATE.ETS_FOUND) {
-                HomeActivity.sendWhat(activity, 151);
+                activity.sendWhat(151);
                  Log.i("sysout", "点击");
             }
         }

@@ -11,7 +11,7 @@ class LoadTrackingThread extends Thread {
     }
 
     public void run() {
-        activity.mediaLoader = activity.contentDownloader.createLoader();
-        HomeActivity.sendWhat(activity, 125);
+        activity.mediaLoader = activity.contentDownloader.fetchLatestVersion();
+        activity.sendWhat(125);
     }
 }

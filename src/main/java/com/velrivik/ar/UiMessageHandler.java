@@ -322,7 +322,7 @@ class UiMessageHandler extends Handler {
                 case 125:
                     // The check is on mediaLoader but the call goes to contentDownloader.
                     if (activity.mediaLoader != null) {
-                        activity.contentDownloader.load();
+                        activity.contentDownloader.checkUpdate();
                     }
 
                     break;

@@ -27,20 +27,20 @@ final class VelroraCallback extends IVelroraSDKCallback {
 		if (localTrackingValues.getState() == ETRACKING_STATE.ETS_LOST
 				&& (homeActivity.modelGeometry != null || homeActivity.movieGeometry != null)
 				&& visibility == 8) {
-			homeActivity.sendHandlerMessage(150);
+			homeActivity.sendWhat(150);
 		}
 
 		if ((!paramTrackingValuesVector.isEmpty()) && (localTrackingValues.isTrackingState())) {
 			// 无网络的处理
 			if (homeActivity.isNetworkConnected() != true) {
-				homeActivity.sendHandlerMessage(111);
+				homeActivity.sendWhat(111);
 				return;
 			}
 			if (homeActivity.state == 0) {
 				String[] folder = localTrackingValues.getAdditionalValues()
 						.split("\\?");
 				if (folder.length != 2) {
-					homeActivity.sendHandlerMessage(110);
+					homeActivity.sendWhat(110);
 					return;
 				}
 				
@@ -64,20 +64,20 @@ final class VelroraCallback extends IVelroraSDKCallback {
 					homeActivity.velroraSDK.unloadGeometry(homeActivity.movieGeometry);
 					homeActivity.movieGeometry = null;
 				}
-				homeActivity.sendHandlerMessage(101);
+				homeActivity.sendWhat(101);
 			} else {
 				
 				//遍历并加载模型
 				if ((localTrackingValues.getState() == ETRACKING_STATE.ETS_FOUND)
 						&& (homeActivity.modelGeometry != null)
 						&& (homeActivity.modelGeometry.isVisible())) {
-					homeActivity.sendHandlerMessage(151);
+					homeActivity.sendWhat(151);
 					Log.i("sysout", "识别模型");
 				}
 				if ((localTrackingValues.getState() == ETRACKING_STATE.ETS_FOUND)
 						&& (homeActivity.movieGeometry != null)
 						&& (homeActivity.movieGeometry.isVisible())) {
-					homeActivity.sendHandlerMessage(152);
+					homeActivity.sendWhat(152);
 				}
 				TrackedItem trackedItem;
 				for (int i = 0; i < homeActivity.configList.size(); ++i) {

@@ -4,14 +4,18 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.lingala.zip4j.core.ZipFile;
+import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.model.FileHeader;
+
 public class ZipUtils {
 	// extracts the archive into destDir and returns the extracted files (directories excluded)
 	public static File[] extract(File zipFile, String destDir,
-			final String password) throws a.a.a.c.a_2 {
+			final String password) throws ZipException {
 
-		final a.a.a.a.b zip = new a.a.a.a.b(zipFile);
-		zip.b("GBK");
-		if (!zip.c()) {
+		final ZipFile zip = new ZipFile(zipFile);
+		zip.setFileNameCharset("GBK");
+		if (!zip.isValidZipFile()) {
 			return null;
 		} else {
 		
@@ -21,15 +25,15 @@ public class ZipUtils {
 					outDir.mkdir();
 			}
 
-			if (zip.b())
-				zip.a(password.toCharArray());
-			zip.a(destDir);
-			List<a.a.a.e.f> fileHeaders = zip.a();
+			if (zip.isEncrypted())
+				zip.setPassword(password.toCharArray());
+			zip.extractAll(destDir);
+			List<FileHeader> fileHeaders = zip.getFileHeaders();
 			List<File> filesList = new ArrayList<File>();
 
-			for (a.a.a.e.f header : fileHeaders) {
-				if (!header.k()) {
-					filesList.add(new File(outDir, header.j()));
+			for (FileHeader header : fileHeaders) {
+				if (!header.isDirectory()) {
+					filesList.add(new File(outDir, header.getFileName()));
 				}
 			}
 
@@ -41,7 +45,7 @@ public class ZipUtils {
 	}
 
 	public static File[] extract(String path, String destDir,
-			final String password) throws a.a.a.c.a_2 {
+			final String password) throws ZipException {
 
 		return extract(new File(path), destDir, password);
 
