@@ -3,6 +3,7 @@ package com.velrora.sdk.fragments;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -12,9 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.ba;
-import android.support.v4.app.bc;
-import android.support.v4.app.n;
+import android.support.v4.app.DialogFragment;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -29,7 +28,7 @@ import java.io.File;
  * Fragment to share screenshot
  *
  */
-public class ShareScreenshotFragment extends n
+public class ShareScreenshotFragment extends DialogFragment
 {
 	/**
 	 * Bundle keys shared by newInstance and onCreate; renaming one side alone silently loses that
@@ -181,19 +180,19 @@ public class ShareScreenshotFragment extends n
 							PendingIntent.FLAG_UPDATE_CURRENT);
 
 					// notification builder: small icon, title, text, large icon, big picture style
-					final bc mNotifyBuilder = new bc(activity)
-							.a(smallIconResource)
-							.a(String.format(notificationTitle, storedURL))
-							.b(
+					final Notification.Builder mNotifyBuilder = new Notification.Builder(activity)
+							.setSmallIcon(smallIconResource)
+							.setContentTitle(String.format(notificationTitle, storedURL))
+							.setContentText(
 									String.format
 											(notificationMessage, storedURL))
-							.a(bitmap).a(
-									new ba().a(bitmap));
+							.setLargeIcon(bitmap).setStyle(
+									new Notification.BigPictureStyle().bigPicture(bitmap));
 
-					// Presumably auto-cancel, so tapping dismisses the notification after opening
+					// Auto-cancel, so tapping dismisses the notification after opening
 					// the viewer.
-					mNotifyBuilder.a(true);
-					mNotifyBuilder.a(contentIntent);
+					mNotifyBuilder.setAutoCancel(true);
+					mNotifyBuilder.setContentIntent(contentIntent);
 
 					NotificationManager notificationManager =
 							(NotificationManager) activity.getSystemService(
@@ -201,7 +200,7 @@ public class ShareScreenshotFragment extends n
 
 					// Fixed id 1, so each new save replaces the previous notification instead of
 					// stacking.
-					notificationManager.notify(1, mNotifyBuilder.a());
+					notificationManager.notify(1, mNotifyBuilder.build());
 				}
 			}
 			else

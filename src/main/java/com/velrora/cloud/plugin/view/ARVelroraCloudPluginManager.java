@@ -186,7 +186,7 @@ public class ARVelroraCloudPluginManager implements VelroraCloudDataManager.Call
 	/**
 	 * Listens to the device orientation changes
 	 */
-	private OrientationListener mOrientationListener;
+	private ARVelroraCloudPluginManager$OrientationListener mOrientationListener;
 	/**
 	 * A receiver for intents that require processing a URL from a POI, for example launching the detail page on the
 	 * phone web browser
@@ -218,7 +218,7 @@ public class ARVelroraCloudPluginManager implements VelroraCloudDataManager.Call
 	/**
 	 * Callback for notifications received from the data source
 	 */
-	private ARELDatasourceCallback mDatasourceCallback;
+	private ARVelroraCloudPluginManager$ARELDatasourceCallback mDatasourceCallback;
 
 	/**
 	 * Clean and reset the previous listener
@@ -534,8 +534,8 @@ public class ARVelroraCloudPluginManager implements VelroraCloudDataManager.Call
 			mRendererInitialized = false;
 			mChannelFinishedLoading = false;
 			mGestureHandlerAndroid = null;
-			mOrientationListener = new OrientationListener(mContext);
-			mDatasourceCallback = new ARELDatasourceCallback(this);
+			mOrientationListener = new ARVelroraCloudPluginManager$OrientationListener(this, mContext);
+			mDatasourceCallback = new ARVelroraCloudPluginManager$ARELDatasourceCallback(this);
 			mPOIManager = null;
 			mPOIDetailOpenedState = false;
 			mScanModeEnabled = false;
