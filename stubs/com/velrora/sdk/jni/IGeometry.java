@@ -7,6 +7,9 @@ public class IGeometry {
   private long swigCPtr;
   protected boolean swigCMemOwn;
 
+  /** Anchor of a screen-fixed geometry: top right. */
+  public final static int ANCHOR_TR = 6;
+
   public IGeometry(long cPtr, boolean cMemoryOwn) {
     swigCMemOwn = cMemoryOwn;
     swigCPtr = cPtr;

@@ -1,5 +1,7 @@
 package com.velrora.sdk.jni;
 
+import java.io.File;
+
 /**
  * Stand-in for the engine SDK's engine interface; the native side is VelroraSDKJNI's table of records.
  */
@@ -56,4 +58,41 @@ public class IVelroraSDK {
   public void resizeRenderer(int width, int height) {
     VelroraSDKJNI.IVelroraSDK_resizeRenderer(swigCPtr, this, width, height);
   }
+
+  public CameraVector getCameraList() {
+    return new CameraVector(VelroraSDKJNI.IVelroraSDK_getCameraList(swigCPtr, this), true);
+  }
+
+  public void startCamera(Camera camera) {
+    VelroraSDKJNI.IVelroraSDK_startCamera(swigCPtr, this, Camera.getCPtr(camera), camera);
+  }
+
+  public void stopCamera() { VelroraSDKJNI.IVelroraSDK_stopCamera(swigCPtr, this); }
+
+  public Camera getCamera() {
+    return new Camera(VelroraSDKJNI.IVelroraSDK_getCamera(swigCPtr, this), true);
+  }
+
+  public ESCREEN_ROTATION getScreenRotation() {
+    return ESCREEN_ROTATION.swigToEnum(VelroraSDKJNI.IVelroraSDK_getScreenRotation(swigCPtr, this));
+  }
+
+  public IGeometry getGeometryFromViewportCoordinates(int x, int y) {
+    long cPtr = VelroraSDKJNI.IVelroraSDK_getGeometryFromViewportCoordinates(swigCPtr, this, x, y);
+    return (cPtr == 0) ? null : new IGeometry(cPtr, false);
+  }
+
+  public boolean loadEnvironmentMap(File folder, EENV_MAP_FORMAT format) {
+    return VelroraSDKJNI.IVelroraSDK_loadEnvironmentMap(swigCPtr, this, folder, format.swigValue());
+  }
+
+  public void reloadOpenGLResources() { VelroraSDKJNI.IVelroraSDK_reloadOpenGLResources(swigCPtr, this); }
+
+  public void setSeeThrough(boolean enabled) { VelroraSDKJNI.IVelroraSDK_setSeeThrough(swigCPtr, this, enabled); }
+
+  public void setSeeThroughColor(int red, int green, int blue, int alpha) {
+    VelroraSDKJNI.IVelroraSDK_setSeeThroughColor(swigCPtr, this, red, green, blue, alpha);
+  }
+
+  public void setStereoRendering(boolean enabled) { VelroraSDKJNI.IVelroraSDK_setStereoRendering(swigCPtr, this, enabled); }
 }

@@ -28,4 +28,12 @@ public class IVelroraSDKAndroid extends IVelroraSDK {
   public static Camera getCamera(Activity activity) {
     return VelroraSDKJNI.IVelroraSDKAndroid_getCamera(activity);
   }
+
+  /** No native library here: the stand-in is plain Java. */
+  public static void loadNativeLibs() {
+  }
+
+  public static void startTorch(Activity activity) { VelroraSDKJNI.IVelroraSDKAndroid_startTorch(activity); }
+
+  public static void stopTorch(Activity activity) { VelroraSDKJNI.IVelroraSDKAndroid_stopTorch(activity); }
 }

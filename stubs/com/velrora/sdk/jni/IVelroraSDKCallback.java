@@ -42,4 +42,10 @@ public class IVelroraSDKCallback {
 
   public void onTrackingEvent(TrackingValuesVector trackingValues) {
   }
+
+  public void onNewCameraFrame(ImageStruct image) {
+  }
+
+  public void onVisualSearchStatusChanged(EVISUAL_SEARCH_STATE state) {
+  }
 }

@@ -1,0 +1,33 @@
+package com.velrora.sdk.jni;
+
+/**
+ * Stand-in for the engine SDK's sensor readings; the native side is VelroraSDKJNI's table of records.
+ */
+public class SensorValues {
+  private long swigCPtr;
+  protected boolean swigCMemOwn;
+
+  public SensorValues(long cPtr, boolean cMemoryOwn) {
+    swigCMemOwn = cMemoryOwn;
+    swigCPtr = cPtr;
+  }
+
+  public static long getCPtr(SensorValues obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  @SuppressWarnings("deprecation")
+  protected void finalize() {
+    delete();
+  }
+
+  public synchronized void delete() {
+    if (swigCPtr != 0) {
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
+        VelroraSDKJNI.delete_SensorValues(swigCPtr);
+      }
+      swigCPtr = 0;
+    }
+  }
+}
