@@ -289,7 +289,7 @@ public class HomeActivity extends ARViewActivity implements
 		cv.put(Data.MIMETYPE, Organization.CONTENT_ITEM_TYPE);
 		cv.put(Organization.LABEL, userName);
 		cv.put(Organization.TITLE, department);
-		cv.put(Organization.COMPANY, phone);
+		cv.put(Organization.COMPANY, mail);
 		cv.put(Organization.TYPE, Organization.TYPE_WORK);
 		getContentResolver().insert(Data.CONTENT_URI, cv);
 		// 邮箱

@@ -309,6 +309,7 @@ class UiMessageHandler extends Handler {
                     activity.downloadProgress.setVisibility(View.GONE);
                     activity.scanImage.setClickable(true);
                     activity.leftArrow.setClickable(true);
+                    activity.bottomHintView.setVisibility(View.VISIBLE);
                     activity.bottomHintView.setText(activity.getResources().getString(
                             R.string.scan_bt));
                     break;
@@ -389,6 +390,8 @@ class UiMessageHandler extends Handler {
                     activity.progressText.setVisibility(View.GONE);
                     Toast.makeText(activity, "SD卡剩余容量过小，无法下载数据源",
                             Toast.LENGTH_LONG).show();
+                    activity.scanImage.setClickable(true);
+                    activity.leftArrow.setClickable(true);
                     break;
                 case 122:
                     activity.showAlreadyAddedDialog();
