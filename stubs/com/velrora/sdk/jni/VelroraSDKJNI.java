@@ -20,7 +20,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * Stand-in for the engine SDK's native library, which is not part of this project. Each native
  * object is a small record in a table of handles: new_X makes one from its arguments, delete_X
  * drops it, field and setter entries write it and getter entries read it back. Engine work
- * (tracking, rendering, picking, the camera stream) does nothing and answers 0, false or null.
+ * (tracking, rendering, picking, the camera stream) does nothing and answers 0, false or null;
+ * picking finds only a geometry that a run put at a point.
  */
 public class VelroraSDKJNI {
   private static final Map<Long, Map<String, Object>> records = new ConcurrentHashMap<Long, Map<String, Object>>();
@@ -305,7 +306,10 @@ public class VelroraSDKJNI {
 
   public static int IVelroraSDK_getScreenRotation(long jarg1, IVelroraSDK jarg1_) { return get(jarg1, "screenRotation", 0); }
 
-  public static long IVelroraSDK_getGeometryFromViewportCoordinates(long jarg1, IVelroraSDK jarg1_, int jarg2, int jarg3) { return 0; }
+  /** Picking is engine work: the geometry that a run put at that point ("geometryAt:x,y"), else none. */
+  public static long IVelroraSDK_getGeometryFromViewportCoordinates(long jarg1, IVelroraSDK jarg1_, int jarg2, int jarg3) {
+    return get(jarg1, "geometryAt:" + jarg2 + "," + jarg3, 0L);
+  }
 
   public static boolean IVelroraSDK_loadEnvironmentMap(long jarg1, IVelroraSDK jarg1_, File jarg2, int jarg3) { return false; }
 
@@ -319,10 +323,17 @@ public class VelroraSDKJNI {
 
   public static void IVelroraSDK_setStereoRendering(long jarg1, IVelroraSDK jarg1_, boolean jarg2) { set(jarg1, "stereoRendering", jarg2); }
 
-  /** The engine drives the flash light with its camera stream, which is not here. */
-  public static void IVelroraSDKAndroid_startTorch(Activity jarg1) { }
+  /** The flash light of the device camera that the engine drives, in torch mode or off. */
+  public static void IVelroraSDKAndroid_startTorch(Activity jarg1) { torch(jarg1, android.hardware.Camera.Parameters.FLASH_MODE_TORCH); }
 
-  public static void IVelroraSDKAndroid_stopTorch(Activity jarg1) { }
+  public static void IVelroraSDKAndroid_stopTorch(Activity jarg1) { torch(jarg1, android.hardware.Camera.Parameters.FLASH_MODE_OFF); }
+
+  private static void torch(Activity activity, String mode) {
+    android.hardware.Camera camera = IVelroraSDKAndroid_getCamera(activity);
+    android.hardware.Camera.Parameters parameters = camera.getParameters();
+    parameters.setFlashMode(mode);
+    camera.setParameters(parameters);
+  }
 
   // Camera, CameraVector
 
@@ -428,9 +439,14 @@ public class VelroraSDKJNI {
 
   public static void IARELDatasource_removeContent(long jarg1, IARELDatasource jarg1_) { list(jarg1).clear(); }
 
-  public static void IARELDatasource_cancelAllRequests(long jarg1, IARELDatasource jarg1_) { }
+  /** No request is pending here; the calls are counted ("cancellations"). */
+  public static void IARELDatasource_cancelAllRequests(long jarg1, IARELDatasource jarg1_) { set(jarg1, "cancellations", get(jarg1, "cancellations", 0) + 1); }
 
-  public static void IARELDatasource_onVelroraWorldRequestFinished(long jarg1, IARELDatasource jarg1_, int jarg2, long jarg3, VelroraWorldRequest jarg3_) { }
+  /** The request's answer is not loaded here: the request and its code are kept as the last finished. */
+  public static void IARELDatasource_onVelroraWorldRequestFinished(long jarg1, IARELDatasource jarg1_, int jarg2, long jarg3, VelroraWorldRequest jarg3_) {
+    set(jarg1, "finishedRequest", jarg3);
+    set(jarg1, "finishedCode", jarg2);
+  }
 
   public static void IARELDatasource_onLoadingARELComplete(long jarg1, IARELDatasource jarg1_, boolean jarg2) { set(jarg1, "arelComplete", jarg2); }
 
