@@ -21,7 +21,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * object is a small record in a table of handles: new_X makes one from its arguments, delete_X
  * drops it, field and setter entries write it and getter entries read it back. Engine work
  * (tracking, rendering, picking, the camera stream) does nothing and answers 0, false or null;
- * picking finds only a geometry that a run put at a point.
+ * picking finds only a geometry that a run put at a point, and the renderer is ready once it is
+ * sized and rotated.
  */
 public class VelroraSDKJNI {
   private static final Map<Long, Map<String, Object>> records = new ConcurrentHashMap<Long, Map<String, Object>>();
@@ -313,7 +314,8 @@ public class VelroraSDKJNI {
 
   public static boolean IVelroraSDK_loadEnvironmentMap(long jarg1, IVelroraSDK jarg1_, File jarg2, int jarg3) { return false; }
 
-  public static void IVelroraSDK_reloadOpenGLResources(long jarg1, IVelroraSDK jarg1_) { }
+  /** No GL resources are here: the engine counts the reloads. */
+  public static void IVelroraSDK_reloadOpenGLResources(long jarg1, IVelroraSDK jarg1_) { set(jarg1, "glReloads", get(jarg1, "glReloads", 0) + 1); }
 
   public static void IVelroraSDK_setSeeThrough(long jarg1, IVelroraSDK jarg1_, boolean jarg2) { set(jarg1, "seeThrough", jarg2); }
 
@@ -369,10 +371,11 @@ public class VelroraSDKJNI {
 
   public static long IVelroraWorldPOIManager_getVelroraSDKAndroidInstance(long jarg1, IVelroraWorldPOIManager jarg1_) { return get(jarg1, "sdk", 0L); }
 
+  /** The stand-in renderer has nothing to set up beyond its size and rotation, so it is ready then. */
   public static boolean IVelroraWorldPOIManager_initializeRenderer(long jarg1, IVelroraWorldPOIManager jarg1_, int jarg2, int jarg3, int jarg4, int jarg5) {
     IVelroraSDK_resizeRenderer(get(jarg1, "sdk", 0L), null, jarg2, jarg3);
     IVelroraWorldPOIManager_setScreenRotation(jarg1, jarg1_, jarg4);
-    return false;
+    return true;
   }
 
   public static void IVelroraWorldPOIManager_onDrawFrame(long jarg1, IVelroraWorldPOIManager jarg1_) { }

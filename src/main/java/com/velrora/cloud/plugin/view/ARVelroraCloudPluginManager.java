@@ -4,8 +4,6 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
-import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
@@ -191,29 +189,12 @@ public class ARVelroraCloudPluginManager implements VelroraCloudDataManager.Call
 	 * A receiver for intents that require processing a URL from a POI, for example launching the detail page on the
 	 * phone web browser
 	 */
-	private final BroadcastReceiver POIManagerBroadcastReceiver = new BroadcastReceiver()
-	{
-		@Override
-		public void onReceive(Context context, Intent intent)
-		{
-			mPOIManager.processURL(intent.getStringExtra("url"));
-		}
-	};
+	private final BroadcastReceiver POIManagerBroadcastReceiver = new ARVelroraCloudPluginManagerUrlReceiver(this);
 
 	/**
 	 * A receiver for intents that request clearing the AREL cache
 	 */
-	private final BroadcastReceiver clearCacheBroadcastReceiver = new BroadcastReceiver()
-	{
-		@Override
-		public void onReceive(Context context, Intent intent)
-		{
-			if (mWebview != null)
-			{
-				mWebview.clearCache(true);
-			}
-		}
-	};
+	private final BroadcastReceiver clearCacheBroadcastReceiver = new ARVelroraCloudPluginManagerCacheReceiver(this);
 
 	/**
 	 * Callback for notifications received from the data source
@@ -297,24 +278,14 @@ public class ARVelroraCloudPluginManager implements VelroraCloudDataManager.Call
 		if (Looper.getMainLooper().getThread() == Thread.currentThread())
 		{
 			// UI Thread
-			if (mPOIManager != null)
-			{
-				mPOIManager.setScreenRotation(rotation);
-			}
+			new ARVelroraCloudPluginManagerRotationTask(this, rotation).run();
 		}
 		else
 		{
 			// NON UI Thread
 			if (mVelroraSurfaceView != null)
 			{
-				mVelroraSurfaceView.post(new Runnable()
-				{
-					@Override
-					public void run()
-					{
-						mPOIManager.setScreenRotation(rotation);
-					}
-				});
+				mVelroraSurfaceView.post(new ARVelroraCloudPluginManagerRotationTask(this, rotation));
 			}
 		}
 	}
@@ -1427,19 +1398,8 @@ public class ARVelroraCloudPluginManager implements VelroraCloudDataManager.Call
 		AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
 		builder.setTitle(null)
 				.setMessage(message)
-				.setNegativeButton("Accept", new DialogInterface.OnClickListener()
-				{
-					public void onClick(DialogInterface dialog, int id)
-					{
-					}
-				})
-				.setPositiveButton("Save information", new DialogInterface.OnClickListener()
-				{
-					public void onClick(DialogInterface dialog, int id)
-					{
-						showToast("Save information to be developed");
-					}
-				});
+				.setNegativeButton("Accept", new ARVelroraCloudPluginManagerExitListener(this))
+				.setPositiveButton("Save information", new ARVelroraCloudPluginManagerShareListener(this));
 
 		builder.show();
 	}

@@ -2,7 +2,6 @@ package com.velrora.cloud.plugin.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +12,7 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.view.ViewGroup;
 
 import com.velrora.cloud.plugin.VelroraCloudPlugin;
+import com.velrora.sdk.GestureHandlerAndroid;
 import com.velrora.sdk.VelroraSurfaceView;
 import com.velrora.sdk.jni.EngineRecords;
 import com.velrora.sdk.jni.IARELDatasource;
@@ -36,6 +36,9 @@ public class PluginLifecycleTest extends PluginRun {
 		broadcasts.sendBroadcast(new Intent("com.velrivik.ar.CLEAR_AREL_CACHE"));
 		idle();
 		assertEquals("arel://open", poi("processedURL"));
+		broadcasts.sendBroadcast(new Intent("com.velrivik.ar.PROCESSURL"));
+		idle();
+		assertEquals("arel://open", poi("processedURL"));
 		assertTrue(shadowOf(manager.mWebview).wasClearCacheCalled());
 
 		// started and resumed: the render surface under the app's layout, the back camera, the
@@ -46,7 +49,8 @@ public class PluginLifecycleTest extends PluginRun {
 		assertSame(activity.gui, content.getChildAt(2));
 		assertEquals("Camera 0", camera());
 		assertTrue(shadowOf(manager.mWebview).wasOnResumeCalled());
-		assertNotEquals(0L, (long) poi("gestureHandler"));
+		GestureHandlerAndroid gestures = manager.getGestureHandler();
+		assertEquals(GestureHandlerAndroid.getCPtr(gestures), (long) poi("gestureHandler"));
 
 		controller.pause();
 		assertEquals("", camera());
@@ -63,6 +67,10 @@ public class PluginLifecycleTest extends PluginRun {
 		assertEquals(9, (int) source("loadingChannelID"));
 		assertSame(manager.mVelroraSurfaceView, content.getChildAt(1));
 		assertEquals("Camera 0", camera());
+		// the new surface keeps the gesture handler and reloads the GL resources
+		assertSame(gestures, manager.getGestureHandler());
+		assertEquals(GestureHandlerAndroid.getCPtr(gestures), (long) poi("gestureHandler"));
+		assertEquals(1, (int) sdk("glReloads"));
 
 		// destroyed: every engine object released, the receivers gone
 		long[] released = { IVelroraWorldPOIManager.getCPtr(manager.mPOIManager), IVelroraSDK.getCPtr(manager.velroraSDK),
