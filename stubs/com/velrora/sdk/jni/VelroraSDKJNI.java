@@ -8,6 +8,7 @@ import android.os.Build;
 import com.velrora.sdk.GestureHandlerAndroid;
 
 import java.io.File;
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -22,7 +23,9 @@ import java.util.concurrent.atomic.AtomicLong;
  * drops it, field and setter entries write it and getter entries read it back. Engine work
  * (tracking, rendering, picking, the camera stream) does nothing and answers 0, false or null;
  * picking finds only a geometry that a run put at a point, and the renderer is ready once it is
- * sized and rotated.
+ * sized and rotated. A director (the Java object that native calls reach) is held weakly unless
+ * it owns its native part and asks for a strong hold, and a callback's virtual call reaches a
+ * subclass's override.
  */
 public class VelroraSDKJNI {
   private static final Map<Long, Map<String, Object>> records = new ConcurrentHashMap<Long, Map<String, Object>>();
@@ -67,6 +70,14 @@ public class VelroraSDKJNI {
     if (record != null) {
       record.put(key, value);
     }
+  }
+
+  /**
+   * Keeps the Java object that native callbacks reach: weakly when asked to or when the Java side
+   * does not own the native object, else strongly, so that it lives as long as native needs it.
+   */
+  static void director(long handle, Object obj, boolean mem_own, boolean weak_global) {
+    set(handle, "director", weak_global || !mem_own ? new WeakReference<Object>(obj) : obj);
   }
 
   /** The field's value, or the fallback when the record or the field is missing. */
@@ -183,7 +194,7 @@ public class VelroraSDKJNI {
   public static void delete_IVelroraSDKCallback(long jarg1) { drop(jarg1); }
 
   public static void IVelroraSDKCallback_director_connect(IVelroraSDKCallback obj, long cptr, boolean mem_own, boolean weak_global) {
-    set(cptr, "director", obj);
+    director(cptr, obj, mem_own, weak_global);
   }
 
   // IGeometry
@@ -461,23 +472,28 @@ public class VelroraSDKJNI {
 
   public static void delete_IARELDatasourceDelegate(long jarg1) { drop(jarg1); }
 
-  public static void IARELDatasourceDelegate_director_connect(IARELDatasourceDelegate obj, long cptr, boolean mem_own, boolean weak_global) { set(cptr, "director", obj); }
+  public static void IARELDatasourceDelegate_director_connect(IARELDatasourceDelegate obj, long cptr, boolean mem_own, boolean weak_global) { director(cptr, obj, mem_own, weak_global); }
 
   public static long new_IVelroraWorldPOIManagerDelegate() { return record(); }
 
   public static long IVelroraWorldPOIManagerDelegate_SWIGUpcast(long jarg1) { return jarg1; }
 
-  public static void IVelroraWorldPOIManagerDelegate_director_connect(IVelroraWorldPOIManagerDelegate obj, long cptr, boolean mem_own, boolean weak_global) { set(cptr, "director", obj); }
+  public static void IVelroraWorldPOIManagerDelegate_director_connect(IVelroraWorldPOIManagerDelegate obj, long cptr, boolean mem_own, boolean weak_global) { director(cptr, obj, mem_own, weak_global); }
 
   public static long new_AnnotatedGeometriesGroupCallback() { return record(); }
 
   public static void delete_AnnotatedGeometriesGroupCallback(long jarg1) { drop(jarg1); }
 
-  public static void AnnotatedGeometriesGroupCallback_director_connect(AnnotatedGeometriesGroupCallback obj, long cptr, boolean mem_own, boolean weak_global) { set(cptr, "director", obj); }
+  public static void AnnotatedGeometriesGroupCallback_director_connect(AnnotatedGeometriesGroupCallback obj, long cptr, boolean mem_own, boolean weak_global) { director(cptr, obj, mem_own, weak_global); }
 
   public static void AnnotatedGeometriesGroupCallback_change_ownership(AnnotatedGeometriesGroupCallback obj, long cptr, boolean take_or_release) { set(cptr, "javaOwned", take_or_release); }
 
-  public static long AnnotatedGeometriesGroupCallback_loadUpdatedAnnotation__SWIG_0(long jarg1, AnnotatedGeometriesGroupCallback jarg1_, long jarg2, IGeometry jarg2_, Object jarg3, long jarg4, IGeometry jarg4_) { return 0; }
+  /** The virtual call reaches a subclass's override, as the engine's director does; the base loads nothing. */
+  public static long AnnotatedGeometriesGroupCallback_loadUpdatedAnnotation__SWIG_0(long jarg1, AnnotatedGeometriesGroupCallback jarg1_, long jarg2, IGeometry jarg2_, Object jarg3, long jarg4, IGeometry jarg4_) {
+    return jarg1_.getClass() == AnnotatedGeometriesGroupCallback.class ? 0 : IGeometry.getCPtr(jarg1_.loadUpdatedAnnotation(jarg2_, jarg3, jarg4_));
+  }
+
+  public static long AnnotatedGeometriesGroupCallback_loadUpdatedAnnotationSwigExplicitAnnotatedGeometriesGroupCallback__SWIG_0(long jarg1, AnnotatedGeometriesGroupCallback jarg1_, long jarg2, IGeometry jarg2_, Object jarg3, long jarg4, IGeometry jarg4_) { return 0; }
 
   public static long AnnotatedGeometriesGroupCallback_loadUpdatedAnnotation__SWIG_1(long jarg1, AnnotatedGeometriesGroupCallback jarg1_, long jarg2, IGeometry jarg2_, long jarg3, long jarg4, IGeometry jarg4_) { return 0; }
 
@@ -503,7 +519,7 @@ public class VelroraSDKJNI {
 
   public static void delete_IToolboxCallback(long jarg1) { drop(jarg1); }
 
-  public static void IToolboxCallback_director_connect(IToolboxCallback obj, long cptr, boolean mem_own, boolean weak_global) { set(cptr, "director", obj); }
+  public static void IToolboxCallback_director_connect(IToolboxCallback obj, long cptr, boolean mem_own, boolean weak_global) { director(cptr, obj, mem_own, weak_global); }
 
   public static void IToolboxCallback_change_ownership(IToolboxCallback obj, long cptr, boolean take_or_release) { set(cptr, "javaOwned", take_or_release); }
 
@@ -539,7 +555,7 @@ public class VelroraSDKJNI {
 
   public static void delete_IFaceDetector(long jarg1) { drop(jarg1); }
 
-  public static void IFaceDetector_director_connect(IFaceDetector obj, long cptr, boolean mem_own, boolean weak_global) { set(cptr, "director", obj); }
+  public static void IFaceDetector_director_connect(IFaceDetector obj, long cptr, boolean mem_own, boolean weak_global) { director(cptr, obj, mem_own, weak_global); }
 
   public static void IFaceDetector_change_ownership(IFaceDetector obj, long cptr, boolean take_or_release) { set(cptr, "javaOwned", take_or_release); }
 

@@ -34,7 +34,7 @@ class DownloadTask implements Runnable {
 			byte[] buffer = new byte[1024];
 			do {
 				int numread = is.read(buffer);
-				count += numread;
+				count += Math.max(numread, 0);
 				// 计算进度条位置
 				updateChecker.progress = (int) (((float) count / length) * 100);
 				// 更新进度
@@ -52,8 +52,10 @@ class DownloadTask implements Runnable {
 			is.close();
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
+			updateChecker.handler.sendEmptyMessage(UpdateChecker.DOWNLOAD_FAILED);
 		} catch (IOException e) {
 			e.printStackTrace();
+			updateChecker.handler.sendEmptyMessage(UpdateChecker.DOWNLOAD_FAILED);
 		}
 	}
 }

@@ -36,9 +36,10 @@ class ExtractArchiveThread extends Thread {
                 return;
             }
         } catch (ZipException e) {
-            // A ZipException is only logged and execution still falls through to loading
-            // below.
+            // A ZipException (a wrong key, a damaged entry) is handled as a null result.
             e.printStackTrace();
+            activity.sendWhat(105);
+            return;
         }
 
         // Mode 1 reads the info file from the extracted folder; other modes post 106 straight

@@ -129,7 +129,7 @@ public class HomeActivity extends ARViewActivity implements
 	 * 1识别3D 2识别视频
 	 */
 	int arMode = 1;
-	List<TrackedItem> configList;
+	List<TrackedItem> configList = new ArrayList<TrackedItem>();
 	private TextView titleView;
 	// 分享
 	RelativeLayout popLayout;
@@ -566,8 +566,10 @@ public class HomeActivity extends ARViewActivity implements
 			}
 		} catch (JDOMException e) {
 			e.printStackTrace();
+			sendWhat(105);
 		} catch (IOException e) {
 			e.printStackTrace();
+			sendWhat(105);
 		}
 	}
 

@@ -31,8 +31,8 @@ public class PalyActivity extends Activity {
 		
 		
 
-        if (intentStr != null || !intentStr.equals("")) {  
         	videoView = (VideoView) this.findViewById(R.id.videoView);  
+        if (intentStr != null && !intentStr.equals("")) {  
     		
             videoView.setVideoURI(Uri.parse(intentStr));  
             

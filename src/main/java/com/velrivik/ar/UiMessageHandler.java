@@ -34,8 +34,8 @@ class UiMessageHandler extends Handler {
             case 1:
                 activity.downloadProgress.setProgress(activity.downloadedSize);
                 // Percentage from bytes, e.g. 512 of 2048 gives 25; totalSize of zero throws
-                // ArithmeticException, and a product above Integer.MAX_VALUE overflows.
-                activity.retryCount = (activity.downloadedSize * 100) / activity.totalSize;
+                // ArithmeticException.
+                activity.retryCount = (int) ((activity.downloadedSize * 100L) / activity.totalSize);
                 activity.progressText
                         .setText("加载："
                                 + activity.retryCount + "%");

@@ -31,13 +31,14 @@ public class UpdateChecker {
 
 	static final int DOWNLOAD = 1;
 	static final int DOWNLOAD_FINISH = 2;
+	static final int DOWNLOAD_FAILED = 3;
 
-	String apkUrl = "http://www.arvendor.example/AR2.apk";
-	private String versionUrl = "http://www.arvendor.example/tap.asp";
+	String apkUrl = "https://www.arvendor.example/AR2.apk";
+	private String versionUrl = "https://www.arvendor.example/tap.asp";
 
 	private String promptMessage = "有最新的软件包是否下载？";
 
-	private Dialog progressDialog;
+	Dialog progressDialog;
 	private Dialog promptDialog;
 	private Context context;
 
@@ -67,6 +68,7 @@ public class UpdateChecker {
 			versionInfo.setDescription(description);
 		} catch (JSONException e) {
 			e.printStackTrace();
+			versionInfo = null;
 		}
 		return versionInfo;
 	}
@@ -155,6 +157,7 @@ public class UpdateChecker {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
+		client.getConnectionManager().shutdown();
 
 		return result;
 	}

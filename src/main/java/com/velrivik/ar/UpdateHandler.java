@@ -18,6 +18,9 @@ class UpdateHandler extends Handler {
 		case UpdateChecker.DOWNLOAD_FINISH:
 			updateChecker.installApk();
 			break;
+		case UpdateChecker.DOWNLOAD_FAILED:
+			updateChecker.progressDialog.dismiss();
+			break;
 		default:
 			break;
 		}

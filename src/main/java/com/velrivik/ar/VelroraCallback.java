@@ -21,6 +21,9 @@ final class VelroraCallback extends IVelroraSDKCallback {
 	}
 
 	public void onTrackingEvent(TrackingValuesVector paramTrackingValuesVector) {
+		if (paramTrackingValuesVector.isEmpty()) {
+			return;
+		}
 		TrackingValues localTrackingValues = paramTrackingValuesVector.get(0);
 		int visibility = homeActivity.qrLayout.getVisibility();
 		homeActivity.trackingState = localTrackingValues.getState();
@@ -89,7 +92,7 @@ final class VelroraCallback extends IVelroraSDKCallback {
 					String kind = trackedItem.getKind();
 					float[] translation = trackedItem.getTranslation();
 					float[] rotation = trackedItem.getRotation();
-					if (kind.equals(homeActivity.md2Ext) || (kind.equals(homeActivity.objExt) && enabled.equals("true"))) {
+					if ((kind.equals(homeActivity.md2Ext) || kind.equals(homeActivity.objExt)) && enabled.equals("true")) {
 						homeActivity.loadModel(title, 1, scale, translation, rotation);
 					}
 					if (kind.equals(homeActivity.videoExt) && enabled.equals("true") && homeActivity.isReady) {

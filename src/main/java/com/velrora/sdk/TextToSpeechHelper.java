@@ -148,6 +148,7 @@ class TextToSpeechHelper {
             mTextToSpeech.shutdown();
             mTextToSpeech = null;
         }
+        mTextToSpeechInitialized = false;
     }
 
     /**

@@ -106,6 +106,11 @@ public class VelroraWorldPOIManagerCallback extends
     public static final int REQUEST_VIDEO_PLAY = 1005;
     public static final int REQUEST_ADD_CALENDAR_EVENT = 1006;
 
+    /**
+     * Releases the players under memory pressure; registered until the activity is destroyed.
+     */
+    private ComponentCallbacks2 mComponentCallbacks;
+
     @TargetApi(14)
     public VelroraWorldPOIManagerCallback(final Activity _activity) {
         super();
@@ -129,7 +134,7 @@ public class VelroraWorldPOIManagerCallback extends
         // registerComponentCallbacks only exists from API 14. Below that, players are not released
         // under memory pressure.
         if (SystemInfo.isAtLeastAPI(14)) {
-            activity.registerComponentCallbacks(new ComponentCallbacks2() {
+            activity.registerComponentCallbacks(mComponentCallbacks = new ComponentCallbacks2() {
                 @Override
                 public void onConfigurationChanged(Configuration newConfig) {
                 }
@@ -268,9 +273,16 @@ public class VelroraWorldPOIManagerCallback extends
             mAnnotationBackground = null;
         }
 
-        if (mTextToSpeechHelper != null) {
-            mTextToSpeechHelper.shutdown();
-            mTextToSpeechHelper = null;
+        synchronized (this) {
+            if (mTextToSpeechHelper != null) {
+                mTextToSpeechHelper.shutdown();
+                mTextToSpeechHelper = null;
+            }
+        }
+
+        if (mComponentCallbacks != null) {
+            activity.unregisterComponentCallbacks(mComponentCallbacks);
+            mComponentCallbacks = null;
         }
     }
 

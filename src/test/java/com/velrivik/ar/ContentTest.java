@@ -14,6 +14,7 @@ import android.view.View;
 import com.velrora.sdk.jni.ETRACKING_STATE;
 import com.velrora.sdk.jni.EngineRecords;
 import com.velrora.sdk.jni.IGeometry;
+import com.velrora.sdk.jni.TrackingValuesVector;
 import com.velrora.sdk.jni.Vector3d;
 
 import java.io.File;
@@ -33,6 +34,8 @@ public class ContentTest extends CardRun {
 		assertXyz(new float[] { 10, 20, 30 }, model.getTranslation());
 		assertTrue(model.isVisible());
 		assertEquals(text(R.string.down), hint());
+		EngineRecords.callback(activity.velroraSDK).onTrackingEvent(new TrackingValuesVector());
+		assertTrue(model.isVisible());
 
 		track(ETRACKING_STATE.ETS_LOST, "");
 		assertEquals(text(R.string.scan_img), hint());

@@ -53,6 +53,13 @@ public class ScanTest extends CardRun {
 		assertEquals("星河科技", activity.popCompany.getText().toString());
 		assertEquals("北京市海淀区1号", activity.popAddress.getText().toString());
 		assertEquals(View.GONE, activity.popPosition.getVisibility());
+
+		// a 30 MB archive, 24 MB through
+		activity.totalSize = 30000000;
+		activity.downloadedSize = 24000000;
+		activity.sendWhat(1);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("加载：80%", activity.progressText.getText().toString());
 	}
 
 	@Test
@@ -62,6 +69,9 @@ public class ScanTest extends CardRun {
 		assertEquals(text(R.string.dimensional_code), toast());
 		assertEquals(1, activity.state);
 		assertEquals(View.GONE, activity.qrLayout.getVisibility());
+		// the code, still in view, is found again: there is no card to show yet
+		track(ETRACKING_STATE.ETS_FOUND, "http://www.arcard.example/card");
+		assertEquals(1, activity.state);
 
 		activity.scanImage.performClick();
 		shadowOf(activity.getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
@@ -93,6 +103,14 @@ public class ScanTest extends CardRun {
 		track(ETRACKING_STATE.ETS_FOUND, "http://www.arcard.example/card?bad");
 		settle();
 		assertEquals("文件可能破损，请重新扫描下载！", toast());
+		assertScanning();
+
+		// an archive that the app's key does not open
+		activity.scanImage.performClick();
+		activity.archiveKey = "其他";
+		track(ETRACKING_STATE.ETS_FOUND, CARD);
+		settle();
+		assertEquals(View.GONE, activity.progressBar.getVisibility());
 		assertScanning();
 	}
 

@@ -2,6 +2,7 @@ package com.velrivik.ar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,12 @@ public class ScreensTest extends CardRun {
 		assertEquals(player.getString(R.string.paly_error), toast());
 		view.getOnCompletionListener().onCompletion(null);
 		assertTrue(player.isFinishing());
+
+		// started without an address, or with an empty one, it plays nothing
+		for (Intent none : new Intent[] { new Intent(), new Intent().putExtra("key", "") }) {
+			player = Robolectric.buildActivity(PalyActivity.class, none).setup().get();
+			assertNull(shadowOf(player.videoView).getVideoURIString());
+		}
 	}
 
 	@Test

@@ -109,6 +109,22 @@ public class UpdateTest extends CardRun {
 		assertTrue(APK.length() < apk.length);
 	}
 
+	@Test
+	public void anAnswerWithoutAVersionIsNoVersionAndAFailedDownloadClosesTheProgress() throws Exception {
+		Files.write(new File(server.root, "tap.asp").toPath(), "{\"description\": \"新版\"}".getBytes("UTF-8"));
+		field(UpdateChecker.class, "versionUrl").set(activity.contentDownloader, server.url("tap.asp"));
+		assertNull(activity.contentDownloader.fetchLatestVersion());
+
+		serveVersion("2.0");
+		check();
+		new File(server.root, "AR2.apk").delete();
+		answer(DialogInterface.BUTTON_POSITIVE);
+		AlertDialog progress = ShadowAlertDialog.getLatestAlertDialog();
+		finishApkDownload();
+		assertFalse(progress.isShowing());
+		assertNull(shadowOf(activity).getNextStartedActivity());
+	}
+
 	/** Serves the version answer and a new APK, which it returns. */
 	private byte[] serveVersion(String version) throws Exception {
 		Files.write(new File(server.root, "tap.asp").toPath(),

@@ -34,5 +34,13 @@ public class TextToSpeechHelperTest {
 		helper.shutdown();
 		assertTrue(engine.isShutdown());
 		assertNull(helper.mTextToSpeech);
+
+		// after a shutdown, text waits for the new engine
+		helper.speak("四");
+		helper.speak("五");
+		ShadowTextToSpeech next = shadowOf(helper.mTextToSpeech);
+		assertTrue(next.getSpokenTextList().isEmpty());
+		next.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+		assertEquals(Arrays.asList("四", "五"), next.getSpokenTextList());
 	}
 }

@@ -61,11 +61,11 @@ public class AnnotatedGeometriesGroupCallback {
     this(VelroraSDKJNI.new_AnnotatedGeometriesGroupCallback(), true);
     // Connects native callbacks to this Java object; must follow the native allocation so swigCPtr
     // is valid.
-    VelroraSDKJNI.AnnotatedGeometriesGroupCallback_director_connect(this, swigCPtr, swigCMemOwn, false);
+    VelroraSDKJNI.AnnotatedGeometriesGroupCallback_director_connect(this, swigCPtr, swigCMemOwn, true);
   }
 
   public IGeometry loadUpdatedAnnotation(IGeometry previousAnnotationGeometry, Object userDataObject, IGeometry geometry) {
-    long cPtr = VelroraSDKJNI.AnnotatedGeometriesGroupCallback_loadUpdatedAnnotation__SWIG_0(swigCPtr, this, IGeometry.getCPtr(previousAnnotationGeometry), previousAnnotationGeometry, userDataObject, IGeometry.getCPtr(geometry), geometry);
+    long cPtr = (getClass() == AnnotatedGeometriesGroupCallback.class) ? VelroraSDKJNI.AnnotatedGeometriesGroupCallback_loadUpdatedAnnotation__SWIG_0(swigCPtr, this, IGeometry.getCPtr(previousAnnotationGeometry), previousAnnotationGeometry, userDataObject, IGeometry.getCPtr(geometry), geometry) : VelroraSDKJNI.AnnotatedGeometriesGroupCallback_loadUpdatedAnnotationSwigExplicitAnnotatedGeometriesGroupCallback__SWIG_0(swigCPtr, this, IGeometry.getCPtr(previousAnnotationGeometry), previousAnnotationGeometry, userDataObject, IGeometry.getCPtr(geometry), geometry);
     return (cPtr == 0) ? null : new IGeometry(cPtr, false);
   }
 

@@ -40,7 +40,7 @@ public class IFaceDetector {
    */
   protected IFaceDetector() {
     this(VelroraSDKJNI.new_IFaceDetector(), true);
-    VelroraSDKJNI.IFaceDetector_director_connect(this, swigCPtr, swigCMemOwn, false);
+    VelroraSDKJNI.IFaceDetector_director_connect(this, swigCPtr, swigCMemOwn, true);
   }
   
   /**

@@ -110,7 +110,7 @@ public class IToolboxCallback {
    */
   public IToolboxCallback() {
     this(VelroraSDKJNI.new_IToolboxCallback(), true);
-    VelroraSDKJNI.IToolboxCallback_director_connect(this, swigCPtr, swigCMemOwn, false);
+    VelroraSDKJNI.IToolboxCallback_director_connect(this, swigCPtr, swigCMemOwn, true);
   }
   
 }

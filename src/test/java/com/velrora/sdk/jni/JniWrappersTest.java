@@ -2,11 +2,13 @@ package com.velrora.sdk.jni;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Build;
 
 import java.io.File;
+import java.lang.ref.WeakReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,5 +90,27 @@ public class JniWrappersTest {
 		long element = Face.getCPtr(view);
 		view.delete();
 		assertTrue(EngineRecords.exists(element));
+	}
+
+	@Test
+	public void aCallbackSubclassReachesItsBaseAndNativeKeepsNoCallbackAlive() throws Exception {
+		int[] calls = new int[1];
+		AnnotatedGeometriesGroupCallback callback = new AnnotatedGeometriesGroupCallback() {
+			@Override
+			public IGeometry loadUpdatedAnnotation(IGeometry previous, Object userData, IGeometry geometry) {
+				calls[0]++;
+				return super.loadUpdatedAnnotation(previous, userData, geometry);
+			}
+		};
+		assertNull(callback.loadUpdatedAnnotation(null, "poi", null));
+		assertEquals(1, calls[0]);
+
+		WeakReference<AnnotatedGeometriesGroupCallback> dropped =
+				new WeakReference<AnnotatedGeometriesGroupCallback>(new AnnotatedGeometriesGroupCallback());
+		for (int i = 0; i < 50 && dropped.get() != null; i++) {
+			System.gc();
+			Thread.sleep(10);
+		}
+		assertNull(dropped.get());
 	}
 }

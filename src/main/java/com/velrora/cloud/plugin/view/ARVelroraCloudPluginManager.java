@@ -1032,7 +1032,7 @@ public class ARVelroraCloudPluginManager implements VelroraCloudDataManager.Call
 		}
 		else if (request.getCommand() == AS_VelroraWorldRequestCommand.AS_VelroraWorldRequestType_CHANNELS_MANAGE_GET)
 		{
-			mChannelFinishedLoading = false;
+			mChannelFinishedLoading = true;
 		}
 
 		if (returnCode != ASWorldReturnCode.AS_WORLD_API_SUCCESS.swigValue())

@@ -28,8 +28,11 @@ class ARVelroraCloudPluginManagerUrlReceiver extends BroadcastReceiver
 			// Broadcasts without a "url" extra are ignored; URL processing runs while holding the
 			// data source lock.
 			outer.mLockDataSource.lock();
-			outer.mPOIManager.processURL(url);
-			outer.mLockDataSource.unlock();
+			try {
+				outer.mPOIManager.processURL(url);
+			} finally {
+				outer.mLockDataSource.unlock();
+			}
 		}
 	}
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentCallbacks;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -139,6 +140,24 @@ public class POIManagerCallbackTest extends PluginRun {
 		controller.pause().stop().destroy();
 		assertEquals(ShadowMediaPlayer.State.END, alertPlayer.getState());
 		assertTrue(speech.isShutdown());
+
+		// low memory reaches a callback only until its activity is destroyed
+		int[] releases = new int[1];
+		VelroraWorldPOIManagerCallback other = new VelroraWorldPOIManagerCallback(activity) {
+			@Override
+			public void releaseUnpausedMediaPlayers() {
+				releases[0]++;
+			}
+		};
+		ComponentCallbacks[] owners = { activity, activity.getApplication() };
+		for (ComponentCallbacks owner : owners) {
+			owner.onLowMemory();
+		}
+		other.onActivityDestroy();
+		for (ComponentCallbacks owner : owners) {
+			owner.onLowMemory();
+		}
+		assertEquals(1, releases[0]);
 	}
 
 	@Test

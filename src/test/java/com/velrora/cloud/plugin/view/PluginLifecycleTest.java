@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import com.velrora.cloud.plugin.VelroraCloudPlugin;
 import com.velrora.sdk.GestureHandlerAndroid;
 import com.velrora.sdk.VelroraSurfaceView;
+import com.velrora.sdk.jni.ASWorldReturnCode;
+import com.velrora.sdk.jni.AS_VelroraWorldRequestCommand;
 import com.velrora.sdk.jni.EngineRecords;
 import com.velrora.sdk.jni.IARELDatasource;
 import com.velrora.sdk.jni.IARELDatasourceDelegate;
@@ -21,6 +23,7 @@ import com.velrora.sdk.jni.IVelroraSDK;
 import com.velrora.sdk.jni.IVelroraSDKCallback;
 import com.velrora.sdk.jni.IVelroraWorldPOIManager;
 import com.velrora.sdk.jni.VelroraWorldChannel;
+import com.velrora.sdk.jni.VelroraWorldRequest;
 
 import org.junit.Test;
 
@@ -71,6 +74,13 @@ public class PluginLifecycleTest extends PluginRun {
 		assertSame(gestures, manager.getGestureHandler());
 		assertEquals(GestureHandlerAndroid.getCPtr(gestures), (long) poi("gestureHandler"));
 		assertEquals(1, (int) sdk("glReloads"));
+		// once the channel's information has come, a restart keeps its POIs
+		VelroraWorldRequest request = new VelroraWorldRequest();
+		request.setCommand(AS_VelroraWorldRequestCommand.AS_VelroraWorldRequestType_CHANNELS_MANAGE_GET);
+		manager.onRequestCompleted(request, ASWorldReturnCode.AS_WORLD_API_SUCCESS.swigValue());
+		VelroraCloudPlugin.getDataSource().loadPOIsFromChannelID(0);
+		controller.pause().stop().restart().resume();
+		assertEquals(0, (int) source("loadingChannelID"));
 
 		// destroyed: every engine object released, the receivers gone
 		long[] released = { IVelroraWorldPOIManager.getCPtr(manager.mPOIManager), IVelroraSDK.getCPtr(manager.velroraSDK),
