@@ -61,7 +61,7 @@ public class UpdateChecker {
 		try {
 			// 获取versionInfo节点
 			versionInfo = new VersionInfo();
-			JSONObject version = (JSONObject) jsonTokener.nextValue();
+			JSONObject version = new JSONObject(jsonTokener);
 			String verson = version.getString("verson");
 			String description = version.getString("description");
 			versionInfo.setVersion(verson);

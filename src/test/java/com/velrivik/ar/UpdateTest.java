@@ -110,9 +110,11 @@ public class UpdateTest extends CardRun {
 	}
 
 	@Test
-	public void anAnswerWithoutAVersionIsNoVersionAndAFailedDownloadClosesTheProgress() throws Exception {
+	public void anAnswerWithoutAVersionOrNotAnObjectIsNoVersionAndAFailedDownloadClosesTheProgress() throws Exception {
 		Files.write(new File(server.root, "tap.asp").toPath(), "{\"description\": \"新版\"}".getBytes("UTF-8"));
 		field(UpdateChecker.class, "versionUrl").set(activity.contentDownloader, server.url("tap.asp"));
+		assertNull(activity.contentDownloader.fetchLatestVersion());
+		Files.write(new File(server.root, "tap.asp").toPath(), "<html><body>Server Error</body></html>".getBytes("UTF-8"));
 		assertNull(activity.contentDownloader.fetchLatestVersion());
 
 		serveVersion("2.0");
