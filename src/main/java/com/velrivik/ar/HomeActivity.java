@@ -171,8 +171,8 @@ public class HomeActivity extends ARViewActivity implements
 	int retryCount;
 	int totalSize;
 	int downloadedSize;
-	VersionInfo mediaLoader;
-	UpdateChecker contentDownloader;
+	VersionInfo latestVersion;
+	UpdateChecker updateChecker;
 
 	String videoTrackPath;
 	String imageTrackDir;
@@ -608,7 +608,7 @@ public class HomeActivity extends ARViewActivity implements
 	}
 
 	private void startDownload() {
-		new LoadTrackingThread(this).start();
+		new UpdateCheckThread(this).start();
 	}
 
 	public void downloadZip(String folderName, String downloadUrl) {
@@ -861,7 +861,7 @@ public class HomeActivity extends ARViewActivity implements
 		super.onCreate(arg0);
 		callbackHandler = new VelroraCallback(this);
 		if (isNetworkConnected()) {
-			contentDownloader = new UpdateChecker(this);
+			updateChecker = new UpdateChecker(this);
 			startDownload();
 		}
 		boolean cardExit = isSdCardMounted();

@@ -321,9 +321,9 @@ class UiMessageHandler extends Handler {
                             Toast.LENGTH_LONG).show();
                     break;
                 case 125:
-                    // The check is on mediaLoader but the call goes to contentDownloader.
-                    if (activity.mediaLoader != null) {
-                        activity.contentDownloader.checkUpdate();
+                    // Only a version other than the installed one is offered.
+                    if (activity.latestVersion != null) {
+                        activity.updateChecker.checkUpdate();
                     }
 
                     break;

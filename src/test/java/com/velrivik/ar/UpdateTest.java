@@ -62,7 +62,7 @@ public class UpdateTest extends CardRun {
 		// it asked the code's own address, where nothing answers: nothing is offered
 		settle();
 		assertFalse(ui.hasMessages(125));
-		assertNull(activity.mediaLoader);
+		assertNull(activity.latestVersion);
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 	}
 
@@ -75,14 +75,14 @@ public class UpdateTest extends CardRun {
 		AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
 		answer(DialogInterface.BUTTON_POSITIVE);
 		assertFalse(offer.isShowing());
-		assertTrue(activity.contentDownloader.progressBar.isShown());
+		assertTrue(activity.updateChecker.progressBar.isShown());
 		finishApkDownload();
 		Intent install = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, install.getAction());
 		assertEquals("application/vnd.android.package-archive", install.getType());
 		assertEquals("file://" + APK, install.getDataString());
 		assertArrayEquals(apk, Files.readAllBytes(APK.toPath()));
-		assertTrue(activity.contentDownloader.progressBar.getProgress() > 0);
+		assertTrue(activity.updateChecker.progressBar.getProgress() > 0);
 	}
 
 	@Test
@@ -112,10 +112,10 @@ public class UpdateTest extends CardRun {
 	@Test
 	public void anAnswerWithoutAVersionOrNotAnObjectIsNoVersionAndAFailedDownloadClosesTheProgress() throws Exception {
 		Files.write(new File(server.root, "tap.asp").toPath(), "{\"description\": \"新版\"}".getBytes("UTF-8"));
-		field(UpdateChecker.class, "versionUrl").set(activity.contentDownloader, server.url("tap.asp"));
-		assertNull(activity.contentDownloader.fetchLatestVersion());
+		field(UpdateChecker.class, "versionUrl").set(activity.updateChecker, server.url("tap.asp"));
+		assertNull(activity.updateChecker.fetchLatestVersion());
 		Files.write(new File(server.root, "tap.asp").toPath(), "<html><body>Server Error</body></html>".getBytes("UTF-8"));
-		assertNull(activity.contentDownloader.fetchLatestVersion());
+		assertNull(activity.updateChecker.fetchLatestVersion());
 
 		serveVersion("2.0");
 		check();
@@ -139,14 +139,14 @@ public class UpdateTest extends CardRun {
 
 	/** Runs the update check as startDownload does, against the server stand-in. */
 	private void check() throws Exception {
-		activity.contentDownloader.apkUrl = server.url("AR2.apk");
-		field(UpdateChecker.class, "versionUrl").set(activity.contentDownloader, server.url("tap.asp"));
-		new LoadTrackingThread(activity).start();
+		activity.updateChecker.apkUrl = server.url("AR2.apk");
+		field(UpdateChecker.class, "versionUrl").set(activity.updateChecker, server.url("tap.asp"));
+		new UpdateCheckThread(activity).start();
 		settle();
 	}
 
 	private void finishApkDownload() throws Exception {
-		((Thread) field(UpdateChecker.class, "downloadThread").get(activity.contentDownloader)).join();
+		((Thread) field(UpdateChecker.class, "downloadThread").get(activity.updateChecker)).join();
 		settle();
 	}
 
