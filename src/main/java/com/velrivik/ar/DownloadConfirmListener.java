@@ -58,6 +58,6 @@ class DownloadConfirmListener implements DialogInterface.OnClickListener {
         listener.activity.bottomHintView.setVisibility(View.GONE);
         listener.activity.bottomLayout.setVisibility(View.GONE);
         // Started last so the progress views are visible before the first progress message.
-        new ModelLoadThread(this).start();
+        new VideoDownloadThread(this).start();
     }
 }

@@ -52,6 +52,6 @@ class DownloadStartListener implements DialogInterface.OnClickListener {
         this.owner.activity.bottomLayout.setVisibility(View.GONE);
         // The download is blocking work, so it runs on a new thread rather than the dialog
         // callback's UI thread.
-        new DownloadThread2(DownloadStartListener.this).start();
+        new ImageDownloadThread(this).start();
     }
 }

@@ -11,18 +11,18 @@ class ExtractArchiveThread extends Thread {
     final HomeActivity activity;
     private final String zipPath;
     private final String targetPath;
-    private final String fileName;
+    private final String password;
 
-    ExtractArchiveThread(HomeActivity activity,String zipPath,String targetPath,String fileName) {
+    ExtractArchiveThread(HomeActivity activity,String zipPath,String targetPath,String password) {
         this.activity = activity;
         this.zipPath = zipPath;
         this.targetPath = targetPath;
-        this.fileName = fileName;
+        this.password = password;
     }
 
     public void run() {
         try {
-            File[] file = ZipUtils.extract(zipPath, targetPath, fileName);
+            File[] file = ZipUtils.extract(zipPath, targetPath, password);
             // A null result means extraction failed; code 105 is sent and nothing is loaded.
             if (file != null) {
 

@@ -168,14 +168,14 @@ public class HomeActivity extends ARViewActivity implements
 	ImageView captureButton;
 	ImageView videoButton;
 	ImageView scanImage;
-	int retryCount;
+	int downloadPercent;
 	int totalSize;
 	int downloadedSize;
 	VersionInfo latestVersion;
 	UpdateChecker updateChecker;
 
 	String videoTrackPath;
-	String imageTrackDir;
+	String imageTrackPath;
 
 	String videoExt = "mp4";
 	String md2Ext = "md2";
@@ -487,7 +487,7 @@ public class HomeActivity extends ARViewActivity implements
 									.getChildText("trackDir");
 							config.setNote(imageTrack);
 							config.setModelPath(coordinateId);
-							imageTrackDir = imageTrack;
+							imageTrackPath = imageTrack;
 						} else if (type.equals(md2Ext) || type.equals(objExt)) {
 							String trackName = configElement
 									.getChildText("trackName");
@@ -676,10 +676,10 @@ public class HomeActivity extends ARViewActivity implements
 
 	}
 
-	protected void unzipInBackground(String rootPath, String unzipDir,
-			String fileName) {
+	protected void unzipInBackground(String zipPath, String unzipDir,
+			String password) {
 		Log.i("sysout", "upZip");
-		new ExtractArchiveThread(this, rootPath, unzipDir, fileName).start();
+		new ExtractArchiveThread(this, zipPath, unzipDir, password).start();
 	}
 
 	/**

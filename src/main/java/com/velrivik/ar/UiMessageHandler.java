@@ -35,17 +35,17 @@ class UiMessageHandler extends Handler {
                 activity.downloadProgress.setProgress(activity.downloadedSize);
                 // Percentage from bytes, e.g. 512 of 2048 gives 25; totalSize of zero throws
                 // ArithmeticException.
-                activity.retryCount = (int) ((activity.downloadedSize * 100L) / activity.totalSize);
+                activity.downloadPercent = (int) ((activity.downloadedSize * 100L) / activity.totalSize);
                 activity.progressText
                         .setText("加载："
-                                + activity.retryCount + "%");
+                                + activity.downloadPercent + "%");
                 break;
             // Download finished: hide the progress widgets, show the spinner and unzip the archive
             // named after folderName.
             case 2: {
                 Log.i("sysout", "2 ");
                 activity.downloadProgress.setProgress(0);
-                activity.retryCount = 0;
+                activity.downloadPercent = 0;
                 activity.downloadProgress.setVisibility(View.GONE);
                 activity.progressText.setVisibility(View.GONE);
                 activity.progressText.setText("");
@@ -342,7 +342,7 @@ class UiMessageHandler extends Handler {
                 // and re-enable scanning.
                 case -1:
                     activity.downloadProgress.setProgress(0);
-                    activity.retryCount = 0;
+                    activity.downloadPercent = 0;
                     activity.progressText.setText("");
                     String err = message.getData().getString("error");
                     Toast.makeText(activity, err,

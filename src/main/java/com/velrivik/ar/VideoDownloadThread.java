@@ -3,10 +3,10 @@ package com.velrivik.ar;
 /**
  * Downloads the video archive from videoTrackPath on a worker thread.
  */
-class ModelLoadThread extends Thread {
+class VideoDownloadThread extends Thread {
     final DownloadConfirmListener listener;
 
-    ModelLoadThread(DownloadConfirmListener listener) {
+    VideoDownloadThread(DownloadConfirmListener listener) {
         this.listener = listener;
     }
 

@@ -1,7 +1,7 @@
 package com.velrivik.ar;
 
-class DownloadThread2 extends Thread {
-    DownloadThread2(DownloadStartListener downloadStartListener) {
+class ImageDownloadThread extends Thread {
+    ImageDownloadThread(DownloadStartListener downloadStartListener) {
         this.listener = downloadStartListener;
     }
 
@@ -11,6 +11,6 @@ class DownloadThread2 extends Thread {
     @Override
     public void run() {
         // Source and destination are read when the thread runs, not when it is constructed.
-        this.listener.owner.activity.downloadZip(this.listener.owner.activity.folderName, this.listener.owner.activity.imageTrackDir);
+        this.listener.owner.activity.downloadZip(this.listener.owner.activity.folderName, this.listener.owner.activity.imageTrackPath);
     }
 }
