@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Cancel button; the dialog closes by default and nothing changes.
  */
 class EmptyCancelListener implements DialogInterface.OnClickListener {
-    final DownloadClickListener listener;
+    final VideoDownloadClickListener listener;
 
-    EmptyCancelListener(DownloadClickListener listener) {
+    EmptyCancelListener(VideoDownloadClickListener listener) {
         this.listener = listener;
     }
 

@@ -165,7 +165,7 @@ public class HomeActivity extends ARViewActivity implements
 	TextView progressText;
 	TextView arHintView;
 	ImageView imageButton;
-	ImageView captureButton;
+	ImageView modelButton;
 	ImageView videoButton;
 	ImageView scanImage;
 	int downloadPercent;
@@ -815,9 +815,9 @@ public class HomeActivity extends ARViewActivity implements
 		 */
 		bottomLayout = (RelativeLayout) findViewById(R.id.bootom);
 		videoButton = (ImageView) findViewById(R.id.bt_vidoe);
-		videoButton.setOnClickListener(new DownloadClickListener(this));
-		captureButton = (ImageView) findViewById(R.id.bt_c);
-		captureButton.setOnClickListener(new ImageModeClickListener(this));
+		videoButton.setOnClickListener(new VideoDownloadClickListener(this));
+		modelButton = (ImageView) findViewById(R.id.bt_c);
+		modelButton.setOnClickListener(new ModelModeClickListener(this));
 		imageButton = (ImageView) findViewById(R.id.bt_image);
 		imageButton.setOnClickListener(new ImageDownloadClickListener(this));
 		/**
@@ -845,14 +845,14 @@ public class HomeActivity extends ARViewActivity implements
 		popPhone.setOnClickListener(new HomeEmptyClickListener(this));
 		popUrl = (TextView) findViewById(R.id.pop_url);
 		telView = (TextView) findViewById(R.id.tel_tv);
-		telView.setOnClickListener(new HomeEmptyClickListenerB(this));
+		telView.setOnClickListener(new HomeEmptyClickListener(this));
 		popAddress = (TextView) findViewById(R.id.pop_adｄ);
 		popCompany = (TextView) findViewById(R.id.pop_com);
 		popPosition = (TextView) findViewById(R.id.pop_pos);
 		popDepartment = (TextView) findViewById(R.id.pop_dep);
 		popMail = (TextView) findViewById(R.id.pop_mail);
 		popIcon.setOnClickListener(new PanelCloseListener(this));
-		leftArrow.setOnClickListener(new ScanClickListener(this));
+		leftArrow.setOnClickListener(new MenuClickListener(this));
 		scanImage.setOnClickListener(new ScanToggleListener(this));
 	}
 

@@ -26,7 +26,7 @@ class ImageDownloadClickListener implements View.OnClickListener {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setMessage("是否下载图片？");
             builder.setTitle("提示");
-            builder.setPositiveButton("确认", new DownloadStartListener(this));
+            builder.setPositiveButton("确认", new ImageDownloadConfirmListener(this));
             builder.setNegativeButton("取消", new NoOpClickListener(this));
 
             builder.create().show();
@@ -47,8 +47,8 @@ class ImageDownloadClickListener implements View.OnClickListener {
                         .setBackground(activity.getResources()
                                 .getDrawable(R.drawable.v1));
             }
-            if (activity.captureButton.isClickable()) {
-                activity.captureButton
+            if (activity.modelButton.isClickable()) {
+                activity.modelButton
                         .setBackground(activity.getResources()
                                 .getDrawable(R.drawable.m1));
             }

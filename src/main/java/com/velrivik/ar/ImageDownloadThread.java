@@ -1,11 +1,11 @@
 package com.velrivik.ar;
 
 class ImageDownloadThread extends Thread {
-    ImageDownloadThread(DownloadStartListener downloadStartListener) {
-        this.listener = downloadStartListener;
+    ImageDownloadThread(ImageDownloadConfirmListener imageDownloadConfirmListener) {
+        this.listener = imageDownloadConfirmListener;
     }
 
-    final DownloadStartListener listener;
+    final ImageDownloadConfirmListener listener;
 
     // Runs the download off the UI thread.
     @Override

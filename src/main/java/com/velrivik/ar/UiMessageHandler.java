@@ -154,7 +154,7 @@ class UiMessageHandler extends Handler {
                         activity.imageButton
                                 .setBackground(activity.getResources()
                                         .getDrawable(R.drawable.p3));
-                        activity.captureButton
+                        activity.modelButton
                                 .setBackground(activity.getResources()
                                         .getDrawable(R.drawable.m3));
                         activity.videoButton
@@ -182,12 +182,12 @@ class UiMessageHandler extends Handler {
                                     .equals(activity.objExt)) {
                                 if (activity.configList.get(i).getEnabled()
                                         .equals("true")) {
-                                    activity.captureButton.setClickable(true);
-                                    activity.captureButton
+                                    activity.modelButton.setClickable(true);
+                                    activity.modelButton
                                             .setBackground(activity.getResources()
                                                     .getDrawable(R.drawable.m2));
                                 } else {
-                                    activity.captureButton.setClickable(false);
+                                    activity.modelButton.setClickable(false);
                                 }
                             } else {
                                 if (activity.configList.get(i).getKind()
@@ -205,7 +205,7 @@ class UiMessageHandler extends Handler {
                             }
                         }
                         // The hint is kept only when the model button ended up clickable.
-                        if (activity.captureButton.isClickable()) {
+                        if (activity.modelButton.isClickable()) {
                             activity.bottomHintView
                                     .setText(activity.getResources()
                                             .getString(R.string.scan_img));

@@ -4,9 +4,9 @@ package com.velrivik.ar;
  * Downloads the video archive from videoTrackPath on a worker thread.
  */
 class VideoDownloadThread extends Thread {
-    final DownloadConfirmListener listener;
+    final VideoDownloadConfirmListener listener;
 
-    VideoDownloadThread(DownloadConfirmListener listener) {
+    VideoDownloadThread(VideoDownloadConfirmListener listener) {
         this.listener = listener;
     }
 

@@ -44,12 +44,12 @@ public class ContentTest extends CardRun {
 	@Test
 	public void modelButtonShowsTheModelAndHidesTheMovie() throws Exception {
 		scanCardAndVideo();
-		activity.captureButton.performClick();
+		activity.modelButton.performClick();
 		settle();
 		assertTrue(activity.modelGeometry.isVisible());
 		assertFalse(activity.movieGeometry.isVisible());
 		assertEquals(R.drawable.p1, look(activity.imageButton));
-		assertEquals(R.drawable.m2, look(activity.captureButton));
+		assertEquals(R.drawable.m2, look(activity.modelButton));
 		assertEquals(R.drawable.v1, look(activity.videoButton));
 		assertEquals(text(R.string.down), hint());
 	}
@@ -78,7 +78,7 @@ public class ContentTest extends CardRun {
 		assertTrue(movie.isVisible());
 		assertEquals(text(R.string.Fullscreen), hint());
 
-		activity.captureButton.performClick();
+		activity.modelButton.performClick();
 		activity.videoButton.performClick();
 		settle();
 		assertEquals(2, activity.arMode);
@@ -105,7 +105,7 @@ public class ContentTest extends CardRun {
 		pager.setCurrentItem(pager.getCurrentItem() + 1);
 		assertDot(1);
 
-		activity.captureButton.performClick();
+		activity.modelButton.performClick();
 		assertEquals(View.GONE, activity.pptLayout.getVisibility());
 		activity.imageButton.performClick();
 		assertEquals(0, activity.arMode);

@@ -22,7 +22,7 @@ public class HomeActivityStartTest {
 		assertSame(activity.mGUIView, activity.findViewById(R.id.rl_nav_main).getParent());
 		assertNotNull(activity.scanImage);
 		assertNotNull(activity.imageButton);
-		assertNotNull(activity.captureButton);
+		assertNotNull(activity.modelButton);
 		assertNotNull(activity.videoButton);
 		assertNotNull(activity.popAddress);
 		assertEquals(activity.getString(R.string.scan_bt), activity.bottomHintView.getText().toString());

@@ -43,9 +43,9 @@ public class ScanTest extends CardRun {
 		assertEquals(new File(folder(), "trackingData.xml").getPath(),
 				EngineRecords.trackingConfiguration(activity.velroraSDK));
 		assertEquals(R.drawable.v1, look(activity.videoButton));
-		assertEquals(R.drawable.m2, look(activity.captureButton));
+		assertEquals(R.drawable.m2, look(activity.modelButton));
 		assertEquals(R.drawable.p1, look(activity.imageButton));
-		assertTrue(activity.videoButton.isClickable() && activity.captureButton.isClickable()
+		assertTrue(activity.videoButton.isClickable() && activity.modelButton.isClickable()
 				&& activity.imageButton.isClickable());
 		assertEquals(text(R.string.scan_img), hint());
 		assertEquals("张伟", activity.popName.getText().toString());

@@ -8,10 +8,10 @@ import android.widget.Toast;
  * Confirms the video download: switches to mode 2, locks scanning and shows progress before the
  * download thread starts.
  */
-class DownloadConfirmListener implements DialogInterface.OnClickListener {
-    final DownloadClickListener listener;
+class VideoDownloadConfirmListener implements DialogInterface.OnClickListener {
+    final VideoDownloadClickListener listener;
 
-    DownloadConfirmListener(DownloadClickListener listener) {
+    VideoDownloadConfirmListener(VideoDownloadClickListener listener) {
         this.listener = listener;
     }
 
@@ -24,8 +24,8 @@ class DownloadConfirmListener implements DialogInterface.OnClickListener {
                     .setBackground(listener.activity.getResources()
                             .getDrawable(R.drawable.p1));
         }
-        if (listener.activity.captureButton.isClickable()) {
-            listener.activity.captureButton
+        if (listener.activity.modelButton.isClickable()) {
+            listener.activity.modelButton
                     .setBackground(listener.activity.getResources()
                             .getDrawable(R.drawable.m1));
         }

@@ -9,10 +9,10 @@ import com.velrora.sdk.jni.ETRACKING_STATE;
 /**
  * Video button: the first click asks to download; once isReady is set it switches to video mode.
  */
-class DownloadClickListener implements View.OnClickListener {
+class VideoDownloadClickListener implements View.OnClickListener {
     final HomeActivity activity;
 
-    DownloadClickListener(HomeActivity activity) {
+    VideoDownloadClickListener(HomeActivity activity) {
         this.activity = activity;
     }
 
@@ -23,7 +23,7 @@ class DownloadClickListener implements View.OnClickListener {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setMessage("是否下载视频文件？");
             builder.setTitle("提示");
-            builder.setPositiveButton("确认", new DownloadConfirmListener(this));
+            builder.setPositiveButton("确认", new VideoDownloadConfirmListener(this));
             builder.setNegativeButton("取消",
                     new EmptyCancelListener(this));
 
@@ -39,8 +39,8 @@ class DownloadClickListener implements View.OnClickListener {
                             .setBackground(activity.getResources()
                                     .getDrawable(R.drawable.p1));
                 }
-                if (activity.captureButton.isClickable()) {
-                    activity.captureButton
+                if (activity.modelButton.isClickable()) {
+                    activity.modelButton
                             .setBackground(activity.getResources()
                                     .getDrawable(R.drawable.m1));
                 }

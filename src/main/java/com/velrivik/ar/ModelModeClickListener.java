@@ -7,12 +7,12 @@ import android.view.View;
 import com.velrora.sdk.jni.ETRACKING_STATE;
 
 /**
- * Image mode (1): shows the model, hides the movie, and highlights the model button.
+ * Model mode (1): shows the model, hides the movie, and highlights the model button.
  */
-class ImageModeClickListener implements View.OnClickListener {
+class ModelModeClickListener implements View.OnClickListener {
     final HomeActivity activity;
 
-    ImageModeClickListener(HomeActivity activity) {
+    ModelModeClickListener(HomeActivity activity) {
         this.activity = activity;
     }
 
@@ -25,8 +25,8 @@ class ImageModeClickListener implements View.OnClickListener {
             activity.imageButton.setBackground(activity.getResources()
                     .getDrawable(R.drawable.p1));
         }
-        if (activity.captureButton.isClickable()) {
-            activity.captureButton
+        if (activity.modelButton.isClickable()) {
+            activity.modelButton
                     .setBackground(activity.getResources()
                             .getDrawable(R.drawable.m2));
         }

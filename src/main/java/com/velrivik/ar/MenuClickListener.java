@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Opens the popup menu on click.
  */
-class ScanClickListener implements View.OnClickListener {
+class MenuClickListener implements View.OnClickListener {
     final HomeActivity activity;
 
-    ScanClickListener(HomeActivity activity) {
+    MenuClickListener(HomeActivity activity) {
         this.activity = activity;
     }
 

@@ -8,8 +8,8 @@ import android.widget.Toast;
  * Handles the confirm button of the download dialog: hides the selection UI, switches the activity
  * into downloading state and starts the download on a worker thread.
  */
-class DownloadStartListener implements DialogInterface.OnClickListener {
-    DownloadStartListener(ImageDownloadClickListener imageDownloadClickListener) {
+class ImageDownloadConfirmListener implements DialogInterface.OnClickListener {
+    ImageDownloadConfirmListener(ImageDownloadClickListener imageDownloadClickListener) {
         this.owner = imageDownloadClickListener;
     }
 
@@ -33,8 +33,8 @@ class DownloadStartListener implements DialogInterface.OnClickListener {
         if (this.owner.activity.videoButton.isClickable()) {
             this.owner.activity.videoButton.setBackground(this.owner.activity.getResources().getDrawable(R.drawable.v1));
         }
-        if (this.owner.activity.captureButton.isClickable()) {
-            this.owner.activity.captureButton.setBackground(this.owner.activity.getResources().getDrawable(R.drawable.m1));
+        if (this.owner.activity.modelButton.isClickable()) {
+            this.owner.activity.modelButton.setBackground(this.owner.activity.getResources().getDrawable(R.drawable.m1));
         }
         // Set before the thread starts, so the activity already reports downloading while the
         // worker runs.
