@@ -485,15 +485,15 @@ public class HomeActivity extends ARViewActivity implements
 									.getChildText("trackPath");
 							String coordinateId = configElement
 									.getChildText("trackDir");
-							config.setNote(imageTrack);
-							config.setModelPath(coordinateId);
+							config.setTrackPath(imageTrack);
+							config.setTrackDir(coordinateId);
 							imageTrackPath = imageTrack;
 						} else if (type.equals(md2Ext) || type.equals(objExt)) {
 							String trackName = configElement
 									.getChildText("trackName");
 							String scale = configElement
 									.getChildText("trackScale");
-							String button = configElement
+							String trackPath = configElement
 									.getChildText("trackPath");
 							String coordId = configElement
 									.getChildText("trackDir");
@@ -511,24 +511,24 @@ public class HomeActivity extends ARViewActivity implements
 							}
 							config.setRotation(transArr);
 							config.setTranslation(rotationArr);
-							config.setModelPath(coordId);
-							config.setTitle(trackName);
+							config.setTrackDir(coordId);
+							config.setTrackName(trackName);
 							config.setScale(Float.parseFloat(scale));
-							config.setNote(button);
+							config.setTrackPath(trackPath);
 						} else if (type.equals(videoExt)) {
 							String trackName = configElement
 									.getChildText("trackName");
 							String scale = configElement
 									.getChildText("trackScale");
-							String button = configElement
+							String trackPath = configElement
 									.getChildText("trackPath");
 							String coordId = configElement
 									.getChildText("trackDir");
-							String rotaion = configElement
+							String rotation = configElement
 									.getChildText("rotation");
 							String translation = configElement
 									.getChildText("translation");
-							String[] rotationArray = rotaion.split(",");
+							String[] rotationArray = rotation.split(",");
 							String[] transArray = translation.split(",");
 							float rotationArr[] = new float[transArray.length];
 							float transArr[] = new float[transArray.length];
@@ -538,11 +538,11 @@ public class HomeActivity extends ARViewActivity implements
 							}
 							config.setRotation(transArr);
 							config.setTranslation(rotationArr);
-							config.setTitle(trackName);
+							config.setTrackName(trackName);
 							config.setScale(Float.parseFloat(scale));
-							config.setNote(button);
-							config.setModelPath(coordId);
-							videoTrackPath = button;
+							config.setTrackPath(trackPath);
+							config.setTrackDir(coordId);
+							videoTrackPath = trackPath;
 						}
 					}
 					configList.add(config);

@@ -1,9 +1,9 @@
 package com.velrivik.ar;
 
 public class TrackedItem {
-	String title;
-	String modelPath;
-	String note;
+	String trackName;
+	String trackDir;
+	String trackPath;
 	float scale;
 	String enabled;
 	String kind;
@@ -21,8 +21,8 @@ public class TrackedItem {
 	public float[] getTranslation() {
 		return translation;
 	}
-	public void setModelPath(String modelPath) {
-		this.modelPath = modelPath;
+	public void setTrackDir(String trackDir) {
+		this.trackDir = trackDir;
 	}
 	public void setRotation(float[] rotation) {
 		this.rotation = rotation;
@@ -37,20 +37,20 @@ public class TrackedItem {
 		this.enabled = enabled;
 	}
 
-	public String getModelPath() {
-		return modelPath;
+	public String getTrackDir() {
+		return trackDir;
 	}
-	public void setTitle(String title) {
-		this.title = title;
+	public void setTrackName(String trackName) {
+		this.trackName = trackName;
 	}
 	public String getEnabled() {
 		return enabled;
 	}
-	public void setNote(String note) {
-		this.note = note;
+	public void setTrackPath(String trackPath) {
+		this.trackPath = trackPath;
 	}
-	public String getTitle() {
-		return title;
+	public String getTrackName() {
+		return trackName;
 	}
 	public float getScale() {
 		return scale;

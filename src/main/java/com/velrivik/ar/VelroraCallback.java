@@ -85,18 +85,18 @@ final class VelroraCallback extends IVelroraSDKCallback {
 				TrackedItem trackedItem;
 				for (int i = 0; i < homeActivity.configList.size(); ++i) {
 					trackedItem = homeActivity.configList.get(i);
-					String title = trackedItem.getTitle();
-					String path = trackedItem.getModelPath();
+					String trackName = trackedItem.getTrackName();
+					String trackDir = trackedItem.getTrackDir();
 					float scale = trackedItem.getScale();
 					String enabled = trackedItem.getEnabled();
 					String kind = trackedItem.getKind();
 					float[] translation = trackedItem.getTranslation();
 					float[] rotation = trackedItem.getRotation();
 					if ((kind.equals(homeActivity.md2Ext) || kind.equals(homeActivity.objExt)) && enabled.equals("true")) {
-						homeActivity.loadModel(title, 1, scale, translation, rotation);
+						homeActivity.loadModel(trackName, 1, scale, translation, rotation);
 					}
 					if (kind.equals(homeActivity.videoExt) && enabled.equals("true") && homeActivity.isReady) {
-						homeActivity.loadMovie(title, 2, scale, path, translation, rotation);
+						homeActivity.loadMovie(trackName, 2, scale, trackDir, translation, rotation);
 					}
 				}
 			}
