@@ -269,10 +269,10 @@ public class HomeActivity extends ARViewActivity implements
 	/**
 	 * 保持名片
 	 */
-	final void saveContact(String userName, String phone, String mail,
-			String phone2, String fax, String department, String url,
-			String adress, String position, String phone3, String tel,
-			String tel2, String companyName) {
+	final void saveContact(String userName, String department, String company,
+			String mail, String tel, String position, String phone,
+			String url, String address, String fax, String phone2,
+			String tel2, String givenName) {
 		ContentValues cv = new ContentValues();
 		Uri uri = getContentResolver().insert(RawContacts.CONTENT_URI, cv);
 		long rawContactId = ContentUris.parseId(uri);
@@ -281,29 +281,29 @@ public class HomeActivity extends ARViewActivity implements
 		cv.put(Data.RAW_CONTACT_ID, rawContactId);
 		cv.put(Data.MIMETYPE, StructuredName.CONTENT_ITEM_TYPE);
 		cv.put(StructuredName.FAMILY_NAME, userName);
-		cv.put(StructuredName.GIVEN_NAME, companyName);
+		cv.put(StructuredName.GIVEN_NAME, givenName);
 		getContentResolver().insert(Data.CONTENT_URI, cv);
 		// 公司，职位
 		cv.clear();
 		cv.put(Data.RAW_CONTACT_ID, rawContactId);
 		cv.put(Data.MIMETYPE, Organization.CONTENT_ITEM_TYPE);
 		cv.put(Organization.LABEL, userName);
-		cv.put(Organization.TITLE, department);
-		cv.put(Organization.COMPANY, mail);
+		cv.put(Organization.TITLE, position);
+		cv.put(Organization.COMPANY, company);
 		cv.put(Organization.TYPE, Organization.TYPE_WORK);
 		getContentResolver().insert(Data.CONTENT_URI, cv);
 		// 邮箱
 		cv.clear();
 		cv.put(Data.RAW_CONTACT_ID, rawContactId);
 		cv.put(Data.MIMETYPE, Email.CONTENT_ITEM_TYPE);
-		cv.put(Email.DATA, phone2);
+		cv.put(Email.DATA, mail);
 		cv.put(Email.TYPE, Email.TYPE_WORK);
 		getContentResolver().insert(Data.CONTENT_URI, cv);
 		cv.clear();
 		// 网址
 		cv.put(Data.RAW_CONTACT_ID, rawContactId);
 		cv.put(Data.MIMETYPE, Website.CONTENT_ITEM_TYPE);
-		cv.put(Website.URL, adress);
+		cv.put(Website.URL, url);
 		cv.put(Website.TYPE, Website.TYPE_WORK);
 		getContentResolver().insert(Data.CONTENT_URI, cv);
 		// 工作手机
@@ -311,17 +311,17 @@ public class HomeActivity extends ARViewActivity implements
 		cv.put(ContactsContract.CommonDataKinds.Phone.RAW_CONTACT_ID,
 				rawContactId);
 		cv.put(ContactsContract.Data.MIMETYPE, Phone.CONTENT_ITEM_TYPE);
-		cv.put(ContactsContract.CommonDataKinds.Phone.NUMBER, url);
+		cv.put(ContactsContract.CommonDataKinds.Phone.NUMBER, phone);
 		cv.put(ContactsContract.CommonDataKinds.Phone.TYPE,
 				ContactsContract.CommonDataKinds.Phone.TYPE_WORK_MOBILE);
 		getContentResolver().insert(ContactsContract.Data.CONTENT_URI, cv);
 		// 移动电话
-		if (!tel.equals("")) {
+		if (!phone2.equals("")) {
 			cv.clear();
 			cv.put(ContactsContract.CommonDataKinds.Phone.RAW_CONTACT_ID,
 					rawContactId);
 			cv.put(ContactsContract.Data.MIMETYPE, Phone.CONTENT_ITEM_TYPE);
-			cv.put(ContactsContract.CommonDataKinds.Phone.NUMBER, tel);
+			cv.put(ContactsContract.CommonDataKinds.Phone.NUMBER, phone2);
 			cv.put(ContactsContract.CommonDataKinds.Phone.TYPE,
 					ContactsContract.CommonDataKinds.Phone.TYPE_WORK_MOBILE);
 			getContentResolver().insert(ContactsContract.Data.CONTENT_URI, cv);
@@ -331,7 +331,7 @@ public class HomeActivity extends ARViewActivity implements
 		cv.put(ContactsContract.CommonDataKinds.Phone.RAW_CONTACT_ID,
 				rawContactId);
 		cv.put(ContactsContract.Data.MIMETYPE, Phone.CONTENT_ITEM_TYPE);
-		cv.put(ContactsContract.CommonDataKinds.Phone.NUMBER, fax);
+		cv.put(ContactsContract.CommonDataKinds.Phone.NUMBER, tel);
 		cv.put(ContactsContract.CommonDataKinds.Phone.TYPE,
 				ContactsContract.CommonDataKinds.Phone.TYPE_WORK);
 		getContentResolver().insert(ContactsContract.Data.CONTENT_URI, cv);
@@ -351,7 +351,7 @@ public class HomeActivity extends ARViewActivity implements
 		cv.put(ContactsContract.CommonDataKinds.Phone.RAW_CONTACT_ID,
 				rawContactId);
 		cv.put(ContactsContract.Data.MIMETYPE, Phone.CONTENT_ITEM_TYPE);
-		cv.put(ContactsContract.CommonDataKinds.Phone.NUMBER, phone3);
+		cv.put(ContactsContract.CommonDataKinds.Phone.NUMBER, fax);
 		cv.put(ContactsContract.CommonDataKinds.Phone.TYPE,
 				ContactsContract.CommonDataKinds.Phone.TYPE_FAX_WORK);
 		getContentResolver().insert(ContactsContract.Data.CONTENT_URI, cv);
@@ -362,7 +362,7 @@ public class HomeActivity extends ARViewActivity implements
 		cv.put(ContactsContract.Data.MIMETYPE,
 				StructuredPostal.CONTENT_ITEM_TYPE);
 		cv.put(ContactsContract.CommonDataKinds.StructuredPostal.FORMATTED_ADDRESS,
-				position);
+				address);
 		cv.put(ContactsContract.CommonDataKinds.StructuredPostal.TYPE,
 				ContactsContract.CommonDataKinds.StructuredPostal.TYPE_WORK);
 		getContentResolver().insert(ContactsContract.Data.CONTENT_URI, cv);
@@ -372,10 +372,10 @@ public class HomeActivity extends ARViewActivity implements
 		cv.put(Data.MIMETYPE, Photo.CONTENT_ITEM_TYPE);
 		String imageFile = rootPath + File.separator + folderName
 				+ File.separator + headPortrait;
-		File ff = new File(imageFile);
+		File photoFile = new File(imageFile);
 		byte[] photoBuffer = null;
-		if (ff.exists()) {
-			Bitmap bitmap = BitmapFactory.decodeFile(ff.getPath());
+		if (photoFile.exists()) {
+			Bitmap bitmap = BitmapFactory.decodeFile(photoFile.getPath());
 			if (bitmap != null) {
 				ByteArrayOutputStream stream = new ByteArrayOutputStream();
 				bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
