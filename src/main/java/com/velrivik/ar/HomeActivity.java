@@ -396,8 +396,7 @@ public class HomeActivity extends ARViewActivity implements
 	public static void deleteRecursive(String path) {
 		try {
 			deleteContents(path);
-			String str = path.toString();
-			File file = new File(str);
+			File file = new File(path);
 			file.delete();
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -452,18 +451,18 @@ public class HomeActivity extends ARViewActivity implements
 			if (file.exists()) {
 				Document doc = builder.build(file);
 				Element system = doc.getRootElement();
-				Element model = system.getChild("mode");
-				headPortrait = model.getAttributeValue("head_portrait");
+				Element mode = system.getChild("mode");
+				headPortrait = mode.getAttributeValue("head_portrait");
 				List list = system.getChildren("configure");
 				configList = new ArrayList();
 				for (int i = 0; i < list.size(); i++) {
 					TrackedItem config = new TrackedItem();
 					Element configElement = (Element) list.get(i);
 					String type = configElement.getAttributeValue("type");
-					String isSave = configElement.getChildText("isExist");
-					config.setEnabled(isSave);
+					String isExist = configElement.getChildText("isExist");
+					config.setEnabled(isExist);
 					config.setKind(type);
-					if (isSave.equals("true")) {
+					if (isExist.equals("true")) {
 						if (type.equals("image")) {
 							String page1 = configElement.getChildText("page_1");
 							String page2 = configElement.getChildText("page_2");
@@ -584,16 +583,16 @@ public class HomeActivity extends ARViewActivity implements
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
-		updateIndicator(arg0 % pageViews.length);
+	public void onPageSelected(int position) {
+		updateIndicator(position % pageViews.length);
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	private void updateIndicator(int position) {
@@ -622,7 +621,7 @@ public class HomeActivity extends ARViewActivity implements
 			conn.connect();
 			inputStream = conn.getInputStream();
 			totalSize = conn.getContentLength();
-			Long freeSpace = getAvailableSize();
+			long freeSpace = getAvailableSize();
 			// 检查剩余空间
 			if (totalSize > freeSpace) {
 				// 空间不足
@@ -788,12 +787,12 @@ public class HomeActivity extends ARViewActivity implements
 	 */
 	final void showPopupMenu() {
 		LayoutInflater inflater = getLayoutInflater();
-		View popuView = inflater.inflate(R.layout.pop_layout, null, false);
-		Button addButton = (Button) popuView.findViewById(R.id.add_pop);
+		View popupView = inflater.inflate(R.layout.pop_layout, null, false);
+		Button addButton = (Button) popupView.findViewById(R.id.add_pop);
 		addButton.setOnClickListener(new NameCardClickListener(this));
-		Button checkButton = (Button) popuView.findViewById(R.id.my_pop);
+		Button checkButton = (Button) popupView.findViewById(R.id.my_pop);
 		checkButton.setOnClickListener(new InfoClickListener(this));
-		infoPopup = new PopupWindow(popuView, LayoutParams.WRAP_CONTENT,
+		infoPopup = new PopupWindow(popupView, LayoutParams.WRAP_CONTENT,
 				LayoutParams.WRAP_CONTENT, true);
 		infoPopup.setAnimationStyle(R.style.AnimationFade);
 		infoPopup.setFocusable(true);
@@ -857,15 +856,15 @@ public class HomeActivity extends ARViewActivity implements
 	}
 
 	@Override
-	public void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		callbackHandler = new VelroraCallback(this);
 		if (isNetworkConnected()) {
 			updateChecker = new UpdateChecker(this);
 			startDownload();
 		}
-		boolean cardExit = isSdCardMounted();
-		if (cardExit == true) {
+		boolean cardExists = isSdCardMounted();
+		if (cardExists == true) {
 			rootPath = Environment.getExternalStorageDirectory()
 					.getAbsolutePath() + File.separator + "androidAR";
 			File sdfile = new File(rootPath);

@@ -9,6 +9,6 @@ class HomeEmptyClickListener implements View.OnClickListener {
 		homeActivity = homeactivity;
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 	}
 }

@@ -24,34 +24,33 @@ public class HomePagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public Object instantiateItem(ViewGroup paramViewGroup, int paramInt) {
-		int i = paramInt % homeActivity.pageViews.length;
+	public Object instantiateItem(ViewGroup container, int position) {
+		int i = position % homeActivity.pageViews.length;
 
 		if (i < 0) {
 			i += homeActivity.pageViews.length;
 		}
-		Log.i("sysout", " position111    "+paramInt );
+		Log.i("sysout", " position111    "+position );
 		Log.i("sysout", " position"+i );
-		ImageView localImageView = homeActivity.pageViews[i];
-		Log.i("sysout", " view "+localImageView );
+		ImageView imageView = homeActivity.pageViews[i];
+		Log.i("sysout", " view "+imageView );
 
-		if (localImageView != null) {
-			ViewParent localViewParent = localImageView.getParent();
-			if (localViewParent != null) {
-				ViewGroup localViewGroup = (ViewGroup) localViewParent;
-				localViewGroup.removeView(localImageView);
+		if (imageView != null) {
+			ViewParent parent = imageView.getParent();
+			if (parent != null) {
+				((ViewGroup) parent).removeView(imageView);
 			}
-			paramViewGroup.addView(localImageView);
+			container.addView(imageView);
 		}
-		return localImageView;
+		return imageView;
 	}
 
 	@Override
-	public void destroyItem(View paramView, int paramInt, Object paramObject) {
+	public void destroyItem(View view, int position, Object object) {
 	}
 
 	@Override
-	public boolean isViewFromObject(View paramView, Object paramObject) {
-		return paramView == paramObject;
+	public boolean isViewFromObject(View view, Object object) {
+		return view == object;
 	}
 }

@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 public class InfoActivity extends Activity {
 	private WebView webView=null;
@@ -31,15 +30,15 @@ public class InfoActivity extends Activity {
         	webView.setWebViewClient(new InfoWebViewClient(this));
         	loadPage("http://www.arvendor.example/apptest/phonepage/index.html");
         }		
-		((TextView)findViewById(R.id.tv_Lef_info)).setOnClickListener(new InfoBackClickListener(this));		
-		((TextView)findViewById(R.id.tel_info)).setOnClickListener(new InfoDialClickListener(this));
+		findViewById(R.id.tv_Lef_info).setOnClickListener(new InfoBackClickListener(this));		
+		findViewById(R.id.tel_info).setOnClickListener(new InfoDialClickListener(this));
 	}	
 	
 	public void loadPage(String url){
 		if(this.webView != null){
 			 this.webView.loadUrl(url);
 			 loadingDialog= ProgressDialog.show(this, null, "页面加载中，请稍后..");
-			 (this.webView).reload(); 
+			 this.webView.reload(); 
 		}
 	}
 	

@@ -9,7 +9,7 @@ class InfoBackClickListener implements View.OnClickListener {
 		infoActivity = infoactivity;
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		infoActivity.finish();
 	}
 }

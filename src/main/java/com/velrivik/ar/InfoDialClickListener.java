@@ -9,7 +9,7 @@ class InfoDialClickListener implements View.OnClickListener {
 		infoActivity = infoactivity;
 	}
 
-	public void onClick(View paramView) {
-		infoActivity.dialPhone(paramView);
+	public void onClick(View view) {
+		infoActivity.dialPhone(view);
 	}
 }

@@ -10,7 +10,7 @@ class InfoWebViewClient extends WebViewClient {
 		infoActivity = infoactivity;
 	}
 
-	public void onPageFinished(WebView webview,String paramWebView) {
+	public void onPageFinished(WebView view, String url) {
 		infoActivity.loadingDialog.dismiss();
 	}
 }

@@ -14,9 +14,9 @@ public class PalyActivity extends Activity {
 	VideoView videoView;
 
 	@Override
-	public void onCreate(Bundle b) {
+	public void onCreate(Bundle savedInstanceState) {
 
-		super.onCreate(b);
+		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		//设置全屏显示
 		getWindow().setFlags(LayoutParams.FLAG_FULLSCREEN,

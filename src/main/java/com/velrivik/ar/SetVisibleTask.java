@@ -1,13 +1,15 @@
 package com.velrivik.ar;
 
+import android.view.View;
+
 class SetVisibleTask implements Runnable {
 	final VelroraCallback velroraCallback;
 
-	SetVisibleTask(VelroraCallback metaiocallback) {
-		velroraCallback = metaiocallback;
+	SetVisibleTask(VelroraCallback velroracallback) {
+		velroraCallback = velroracallback;
 	}
 
 	public void run() {
-		velroraCallback.homeActivity.mGUIView.setVisibility(0);
+		velroraCallback.homeActivity.mGUIView.setVisibility(View.VISIBLE);
 	}
 }

@@ -1,6 +1,7 @@
 package com.velrivik.ar;
 
 import android.util.Log;
+import android.view.View;
 
 import com.velrora.sdk.jni.ETRACKING_STATE;
 import com.velrora.sdk.jni.IVelroraSDKCallback;
@@ -20,27 +21,27 @@ final class VelroraCallback extends IVelroraSDKCallback {
 		homeActivity.runOnUiThread(new SetVisibleTask(this));
 	}
 
-	public void onTrackingEvent(TrackingValuesVector paramTrackingValuesVector) {
-		if (paramTrackingValuesVector.isEmpty()) {
+	public void onTrackingEvent(TrackingValuesVector trackingValuesVector) {
+		if (trackingValuesVector.isEmpty()) {
 			return;
 		}
-		TrackingValues localTrackingValues = paramTrackingValuesVector.get(0);
+		TrackingValues trackingValues = trackingValuesVector.get(0);
 		int visibility = homeActivity.qrLayout.getVisibility();
-		homeActivity.trackingState = localTrackingValues.getState();
-		if (localTrackingValues.getState() == ETRACKING_STATE.ETS_LOST
+		homeActivity.trackingState = trackingValues.getState();
+		if (trackingValues.getState() == ETRACKING_STATE.ETS_LOST
 				&& (homeActivity.modelGeometry != null || homeActivity.movieGeometry != null)
-				&& visibility == 8) {
+				&& visibility == View.GONE) {
 			homeActivity.sendWhat(150);
 		}
 
-		if ((!paramTrackingValuesVector.isEmpty()) && (localTrackingValues.isTrackingState())) {
+		if ((!trackingValuesVector.isEmpty()) && (trackingValues.isTrackingState())) {
 			// 无网络的处理
 			if (homeActivity.isNetworkConnected() != true) {
 				homeActivity.sendWhat(111);
 				return;
 			}
 			if (homeActivity.state == 0) {
-				String[] folder = localTrackingValues.getAdditionalValues()
+				String[] folder = trackingValues.getAdditionalValues()
 						.split("\\?");
 				if (folder.length != 2) {
 					homeActivity.sendWhat(110);
@@ -71,13 +72,13 @@ final class VelroraCallback extends IVelroraSDKCallback {
 			} else {
 				
 				//遍历并加载模型
-				if ((localTrackingValues.getState() == ETRACKING_STATE.ETS_FOUND)
+				if ((trackingValues.getState() == ETRACKING_STATE.ETS_FOUND)
 						&& (homeActivity.modelGeometry != null)
 						&& (homeActivity.modelGeometry.isVisible())) {
 					homeActivity.sendWhat(151);
 					Log.i("sysout", "识别模型");
 				}
-				if ((localTrackingValues.getState() == ETRACKING_STATE.ETS_FOUND)
+				if ((trackingValues.getState() == ETRACKING_STATE.ETS_FOUND)
 						&& (homeActivity.movieGeometry != null)
 						&& (homeActivity.movieGeometry.isVisible())) {
 					homeActivity.sendWhat(152);
