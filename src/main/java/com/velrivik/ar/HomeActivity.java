@@ -1001,7 +1001,7 @@ public class HomeActivity extends ARViewActivity implements
 		builder.setMessage(message);
 		builder.setTitle("提示");
 		// 设置确定按钮的文本内容
-		builder.setPositiveButton("确认", new ConfirmDataLoadListener(this));
+		builder.setPositiveButton("确认", new SaveContactConfirmListener(this));
 		// 设置取消按钮的文本内容
 		builder.setNegativeButton("取消", new DismissDialogListener(this));
 		builder.create().show();

@@ -5,16 +5,16 @@ import android.content.DialogInterface;
 /**
  * Confirm button: dismiss the dialog and save the contact off the UI thread.
  */
-class ConfirmDataLoadListener implements DialogInterface.OnClickListener {
+class SaveContactConfirmListener implements DialogInterface.OnClickListener {
     final HomeActivity activity;
 
-    ConfirmDataLoadListener(HomeActivity activity) {
+    SaveContactConfirmListener(HomeActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        new DataLoadThread(this).start();
+        new SaveContactThread(this).start();
     }
 }

@@ -4,10 +4,10 @@ package com.velrivik.ar;
  * Saves the scanned card as a contact on a worker thread, then posts code 122 so the result dialog
  * appears on the UI thread.
  */
-class DataLoadThread extends Thread {
-    final ConfirmDataLoadListener listener;
+class SaveContactThread extends Thread {
+    final SaveContactConfirmListener listener;
 
-    DataLoadThread(ConfirmDataLoadListener listener) {
+    SaveContactThread(SaveContactConfirmListener listener) {
         this.listener = listener;
     }
 
