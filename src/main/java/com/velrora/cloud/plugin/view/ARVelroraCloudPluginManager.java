@@ -184,7 +184,7 @@ public class ARVelroraCloudPluginManager implements VelroraCloudDataManager.Call
 	/**
 	 * Listens to the device orientation changes
 	 */
-	private ARVelroraCloudPluginManager$OrientationListener mOrientationListener;
+	private ARVelroraCloudPluginManagerOrientationListener mOrientationListener;
 	/**
 	 * A receiver for intents that require processing a URL from a POI, for example launching the detail page on the
 	 * phone web browser
@@ -199,7 +199,7 @@ public class ARVelroraCloudPluginManager implements VelroraCloudDataManager.Call
 	/**
 	 * Callback for notifications received from the data source
 	 */
-	private ARVelroraCloudPluginManager$ARELDatasourceCallback mDatasourceCallback;
+	private ARVelroraCloudPluginManagerARELDatasourceCallback mDatasourceCallback;
 
 	/**
 	 * Clean and reset the previous listener
@@ -505,8 +505,8 @@ public class ARVelroraCloudPluginManager implements VelroraCloudDataManager.Call
 			mRendererInitialized = false;
 			mChannelFinishedLoading = false;
 			mGestureHandlerAndroid = null;
-			mOrientationListener = new ARVelroraCloudPluginManager$OrientationListener(this, mContext);
-			mDatasourceCallback = new ARVelroraCloudPluginManager$ARELDatasourceCallback(this);
+			mOrientationListener = new ARVelroraCloudPluginManagerOrientationListener(this, mContext);
+			mDatasourceCallback = new ARVelroraCloudPluginManagerARELDatasourceCallback(this);
 			mPOIManager = null;
 			mPOIDetailOpenedState = false;
 			mScanModeEnabled = false;

@@ -17,11 +17,11 @@ import java.util.concurrent.Semaphore;
  * Delegate for AREL data source events. Most handlers forward to the manager by posting work to
  * the UI thread.
  */
-public class ARVelroraCloudPluginManager$ARELDatasourceCallback extends
+public class ARVelroraCloudPluginManagerARELDatasourceCallback extends
 		IARELDatasourceDelegate {
 	final ARVelroraCloudPluginManager outer;
 
-	public ARVelroraCloudPluginManager$ARELDatasourceCallback(
+	public ARVelroraCloudPluginManagerARELDatasourceCallback(
 			ARVelroraCloudPluginManager manager) {
 		outer = manager;
 	}

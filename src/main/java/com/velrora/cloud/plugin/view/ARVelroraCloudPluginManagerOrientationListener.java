@@ -11,10 +11,10 @@ import com.velrora.tools.Screen;
 /**
  * Orientation listener necessary to detect screen rotations
  */
-class ARVelroraCloudPluginManager$OrientationListener extends OrientationEventListener {
+class ARVelroraCloudPluginManagerOrientationListener extends OrientationEventListener {
 	final ARVelroraCloudPluginManager outer;
 
-	public ARVelroraCloudPluginManager$OrientationListener(
+	public ARVelroraCloudPluginManagerOrientationListener(
 			ARVelroraCloudPluginManager manager, Context context) {
 		super(context);
 		outer =  manager;
