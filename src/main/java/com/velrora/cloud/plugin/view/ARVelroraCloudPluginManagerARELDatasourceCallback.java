@@ -19,11 +19,11 @@ import java.util.concurrent.Semaphore;
  */
 public class ARVelroraCloudPluginManagerARELDatasourceCallback extends
 		IARELDatasourceDelegate {
-	final ARVelroraCloudPluginManager outer;
+	final ARVelroraCloudPluginManager manager;
 
 	public ARVelroraCloudPluginManagerARELDatasourceCallback(
 			ARVelroraCloudPluginManager manager) {
-		outer = manager;
+		this.manager = manager;
 	}
 
 	@Override
@@ -34,14 +34,14 @@ public class ARVelroraCloudPluginManagerARELDatasourceCallback extends
 		// issued loadUrl.
 		final Semaphore mutex=new Semaphore(0);//Use semaphore
 		
-		outer.mContext.runOnUiThread(new Runnable() {
+		manager.mContext.runOnUiThread(new Runnable() {
 			public void run() {
 				
 				if (url.isPath()) {
-					outer.mWebview.loadUrl("file://"
+					manager.mWebview.loadUrl("file://"
 							+ url.asPath().getAbsolutePath());
 				} else {
-					outer.mWebview.loadUrl(url.asURL());
+					manager.mWebview.loadUrl(url.asURL());
 				}
 				mutex.release();
 			}
@@ -59,7 +59,7 @@ public class ARVelroraCloudPluginManagerARELDatasourceCallback extends
 	@Override
 	public void logAPIUsage(int logType, String tag1, String tag2, float number) {
 		VelroraCloudPlugin.log("ARELDatasourceCallback","ARELDatasourceCallback.logAPIUsage");
-		outer.trackAPIUsage(logType, tag1, tag2, number);
+		manager.trackAPIUsage(logType, tag1, tag2, number);
 	}
 
 	@Override
@@ -70,16 +70,16 @@ public class ARVelroraCloudPluginManagerARELDatasourceCallback extends
 		Runnable task = new Runnable() {
 			@Override
 			public void run() {
-				outer.showProgress(displayActivityView);
-				outer.showProgressBar(progress * 100, displayProgressBar);
+				manager.showProgress(displayActivityView);
+				manager.showProgressBar(progress * 100, displayProgressBar);
 			}
 		};
 
 		// Execute on surfaceView if possible, the UI thread otherwise
-		if (outer.mVelroraSurfaceView != null)
-			outer.mVelroraSurfaceView.post(task);
+		if (manager.mVelroraSurfaceView != null)
+			manager.mVelroraSurfaceView.post(task);
 		else
-			outer.mContext.runOnUiThread(task);
+			manager.mContext.runOnUiThread(task);
 
 		VelroraCloudPlugin
 				.log("ARELDatasourceCallback",
@@ -92,18 +92,18 @@ public class ARVelroraCloudPluginManagerARELDatasourceCallback extends
 		VelroraCloudPlugin.log("ARELDatasourceCallback","ARELDatasourceCallback.onChannelDataLoaded "+channelData.getChannelID());
 		// The channel data is copied into a new object owned by the manager, and any previous copy
 		// is deleted first.
-		outer.mChannelFinishedLoading = true;
-		if (outer.mChannel != null) {
-			outer.mChannel.delete();
-			outer.mChannel = null;
+		manager.mChannelFinishedLoading = true;
+		if (manager.mChannel != null) {
+			manager.mChannel.delete();
+			manager.mChannel = null;
 		}
-		outer.mChannel = new VelroraWorldChannel(channelData);
+		manager.mChannel = new VelroraWorldChannel(channelData);
 
-		outer.mContext.runOnUiThread(new Runnable() {
+		manager.mContext.runOnUiThread(new Runnable() {
 
 			@Override
 			public void run() {
-				outer.updateGUI();
+				manager.updateGUI();
 			}
 		});
 
@@ -112,7 +112,7 @@ public class ARVelroraCloudPluginManagerARELDatasourceCallback extends
 	@Override
 	public void onChannelWillChange(long newChannelID) {
 		VelroraCloudPlugin.log("ARELDatasourceCallback","ARELDatasourceCallback.onChannelWillChange: " + newChannelID);
-		outer.onChannelWillChange(newChannelID);
+		manager.onChannelWillChange(newChannelID);
 	}
 
 	@Override
@@ -129,17 +129,17 @@ public class ARVelroraCloudPluginManagerARELDatasourceCallback extends
 		}
 
 		
-		outer.mContext.runOnUiThread(new Runnable() {
+		manager.mContext.runOnUiThread(new Runnable() {
 			public void run() {
 				VelroraCloudPlugin.log("ARELDatasourceCallback.onChannelsVisualSearchDone.runOnUiThread "+matchingChannels.size());
-				outer.onVisualSearchDone(copy, linkData, success);
+				manager.onVisualSearchDone(copy, linkData, success);
 			}
 		});
 	}
 
 	@Override
 	public void onDataSourceEvent(DataSourceEvent eventType) {
-		outer.onServerEvent(eventType);
+		manager.onServerEvent(eventType);
 	}
 
 	@Override
@@ -147,11 +147,11 @@ public class ARVelroraCloudPluginManagerARELDatasourceCallback extends
 		VelroraCloudPlugin.log("ARELDatasourceCallback","ARELDatasourceCallback.onDidAddObject "+object.getName()+" visible on radar: "+object.isVisibleOnRadar()+" visible on map"+object.isVisibleOnMapList());
 		// The clone, not the callback argument, is handed to the UI thread.
 		final IARELObject objectCopy = object.clone();
-		outer.mContext.runOnUiThread(new Runnable() {
+		manager.mContext.runOnUiThread(new Runnable() {
 
 			@Override
 			public void run() {
-				outer.onObjectAdded(objectCopy);
+				manager.onObjectAdded(objectCopy);
 			}
 		});
 
@@ -166,9 +166,9 @@ public class ARVelroraCloudPluginManagerARELDatasourceCallback extends
 	public void onScanModeEnabled(boolean enabled) {
 		super.onScanModeEnabled(enabled);
 		if (enabled)
-			outer.startScanMode();
+			manager.startScanMode();
 		else
-			outer.stopScanMode();
+			manager.stopScanMode();
 
 	}
 
@@ -183,13 +183,13 @@ public class ARVelroraCloudPluginManagerARELDatasourceCallback extends
 		VelroraCloudPlugin.log("ARELDatasourceCallback","ARELDatasourceCallback.onSceneReady ");
 		// Marks loading finished, resets the pending channel load to -1 and sets the distance
 		// limit to -1 before notifying the UI thread.
-		outer.mChannelFinishedLoading=true;
-		outer.mPedingChannelLoad=-1;
-		outer.mPOIManager.setDistanceLimit(-1);
-		outer.mContext.runOnUiThread(new Runnable(){
+		manager.mChannelFinishedLoading=true;
+		manager.mPedingChannelLoad=-1;
+		manager.mPOIManager.setDistanceLimit(-1);
+		manager.mContext.runOnUiThread(new Runnable(){
 			@Override
 			public void run() {
-				outer.onSceneReady();			
+				manager.onSceneReady();			
 			}
 
 		});
@@ -200,16 +200,16 @@ public class ARVelroraCloudPluginManagerARELDatasourceCallback extends
 		VelroraCloudPlugin.log("ARELDatasourceCallback","ARELDatasourceCallback.onWillRemoveContent");
 		// Sound is stopped, and a front-facing camera is restarted, on the calling thread before
 		// the UI thread blanks the web view.
-		outer.mVelroraWorldPOIManagerCallback.stopSound(null, null, null, false);
-		if(outer.velroraSDK.getCamera().getFacing()==Camera.FACE_FRONT)
+		manager.mVelroraWorldPOIManagerCallback.stopSound(null, null, null, false);
+		if(manager.velroraSDK.getCamera().getFacing()==Camera.FACE_FRONT)
 		{
-			outer.startCamera(null);
+			manager.startCamera(null);
 		}
-		outer.mContext.runOnUiThread(new Runnable() {
+		manager.mContext.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				outer.mWebview.loadUrl("about:blank");
-				outer.onRemoveContent();
+				manager.mWebview.loadUrl("about:blank");
+				manager.onRemoveContent();
 			}
 		});
 	}
@@ -220,6 +220,6 @@ public class ARVelroraCloudPluginManagerARELDatasourceCallback extends
 		final IARELObject objectCopy = object.clone();
 		// Unlike additions, removal is reported on the calling thread, though still with a clone
 		// of the object.
-		outer.onObjectRemoved(objectCopy);
+		manager.onObjectRemoved(objectCopy);
 	}
 }

@@ -5,13 +5,13 @@ package com.velrora.cloud.plugin.view;
  */
 class ARVelroraCloudPluginManagerBlankPageTask implements Runnable
 {
-    final ARVelroraCloudPluginManager outer;
+    final ARVelroraCloudPluginManager manager;
 
-	ARVelroraCloudPluginManagerBlankPageTask(ARVelroraCloudPluginManager outer) {
-    	this.outer = outer;
+	ARVelroraCloudPluginManagerBlankPageTask(ARVelroraCloudPluginManager manager) {
+    	this.manager = manager;
 	}
 
 	public void run() {
-		outer.mWebview.loadUrl("about:blank");
+		manager.mWebview.loadUrl("about:blank");
 	}
 }

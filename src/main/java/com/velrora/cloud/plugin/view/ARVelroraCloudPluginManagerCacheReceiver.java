@@ -11,11 +11,11 @@ import com.velrora.cloud.plugin.VelroraCloudPlugin;
  */
 class ARVelroraCloudPluginManagerCacheReceiver extends BroadcastReceiver
 {
-    final ARVelroraCloudPluginManager outer;
+    final ARVelroraCloudPluginManager manager;
 
-	ARVelroraCloudPluginManagerCacheReceiver(ARVelroraCloudPluginManager outer)
+	ARVelroraCloudPluginManagerCacheReceiver(ARVelroraCloudPluginManager manager)
     {
-        this.outer = outer;
+        this.manager = manager;
     }
 
 	@Override
@@ -24,7 +24,7 @@ class ARVelroraCloudPluginManagerCacheReceiver extends BroadcastReceiver
 		// Exceptions from clearing are only logged, so a failure never escapes onReceive; the
 		// cache is cleared including disk files.
 		try{
-			outer.mWebview.clearCache(true);
+			manager.mWebview.clearCache(true);
 			VelroraCloudPlugin.log("AREL webview cache cleared");
 		}catch(Exception e){
 			VelroraCloudPlugin.log("Error clearing AREL webview cache");

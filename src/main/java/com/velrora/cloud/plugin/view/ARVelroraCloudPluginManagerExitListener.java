@@ -3,17 +3,17 @@ package com.velrora.cloud.plugin.view;
 import android.content.DialogInterface;
 
 class ARVelroraCloudPluginManagerExitListener implements DialogInterface.OnClickListener{
-    final ARVelroraCloudPluginManager outer;
+    final ARVelroraCloudPluginManager manager;
 
-	ARVelroraCloudPluginManagerExitListener(ARVelroraCloudPluginManager outer)
+	ARVelroraCloudPluginManagerExitListener(ARVelroraCloudPluginManager manager)
     {
-        this.outer = outer;
+        this.manager = manager;
     }
 	
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 			// Dismisses the dialog if there is one, then finishes the owning activity.
 			if (dialog!=null) dialog.dismiss();
-			outer.mContext.finish();
+			manager.mContext.finish();
 	}
 }

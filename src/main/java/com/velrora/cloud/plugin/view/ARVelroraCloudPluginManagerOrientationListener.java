@@ -12,15 +12,15 @@ import com.velrora.tools.Screen;
  * Orientation listener necessary to detect screen rotations
  */
 class ARVelroraCloudPluginManagerOrientationListener extends OrientationEventListener {
-	final ARVelroraCloudPluginManager outer;
+	final ARVelroraCloudPluginManager manager;
 
 	public ARVelroraCloudPluginManagerOrientationListener(
 			ARVelroraCloudPluginManager manager, Context context) {
 		super(context);
-		outer =  manager;
+		this.manager = manager;
 		
 		// Seeded with the current rotation so the first callback only forwards an actual change.
-		mScreenRotation = Screen.getRotation(outer.mContext);
+		mScreenRotation = Screen.getRotation(manager.mContext);
 	}
 
 	private ESCREEN_ROTATION mScreenRotation;
@@ -29,14 +29,14 @@ class ARVelroraCloudPluginManagerOrientationListener extends OrientationEventLis
 	public void onOrientationChanged(int i) {
 
 		// Check if screen rotation changed
-		ESCREEN_ROTATION newRotation = Screen.getRotation(outer.mContext);
+		ESCREEN_ROTATION newRotation = Screen.getRotation(manager.mContext);
 
 		// The degree value i is unused; the manager is told only when the screen rotation differs
 		// from the last value seen.
 		if (newRotation != mScreenRotation) {
 			mScreenRotation = newRotation;
 
-			outer.setScreenRotation(mScreenRotation);
+			manager.setScreenRotation(mScreenRotation);
 		}
 	}
 

@@ -9,26 +9,26 @@ import com.velrora.sdk.jni.ESCREEN_ROTATION;
  */
 class ARVelroraCloudPluginManagerRotationTask implements Runnable
 {
-    final ARVelroraCloudPluginManager outer;
+    final ARVelroraCloudPluginManager manager;
 
 	private final ESCREEN_ROTATION screenRotation;
 
-	ARVelroraCloudPluginManagerRotationTask(ARVelroraCloudPluginManager outer, ESCREEN_ROTATION screenRotation) {
-    	this.outer = outer;
+	ARVelroraCloudPluginManagerRotationTask(ARVelroraCloudPluginManager manager, ESCREEN_ROTATION screenRotation) {
+    	this.manager = manager;
 		this.screenRotation = screenRotation;
 	}
 
 	public void run() {
 		// Does nothing until the POI manager exists.
-		if (outer.mPOIManager != null) {
+		if (manager.mPOIManager != null) {
 			// On devices with brand moverio and a product containing EPSON_embt2, rotation is
 			// always forced to zero, ignoring the requested value.
 			if (Build.BRAND.equalsIgnoreCase("moverio")
 					&& Build.PRODUCT.contains("EPSON_embt2")) {
-				outer.mPOIManager
+				manager.mPOIManager
 						.setScreenRotation(ESCREEN_ROTATION.ESCREEN_ROTATION_0);
 			} else {
-				outer.mPOIManager.setScreenRotation(screenRotation);
+				manager.mPOIManager.setScreenRotation(screenRotation);
 			}
 		}
 	}

@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 class ARVelroraCloudPluginManagerShareListener implements DialogInterface.OnClickListener{
-    final ARVelroraCloudPluginManager outer;
+    final ARVelroraCloudPluginManager manager;
 
-	ARVelroraCloudPluginManagerShareListener(ARVelroraCloudPluginManager outer)
+	ARVelroraCloudPluginManagerShareListener(ARVelroraCloudPluginManager manager)
     {
-        this.outer = outer;
+        this.manager = manager;
     }
 	
 	@Override
@@ -23,11 +23,11 @@ class ARVelroraCloudPluginManagerShareListener implements DialogInterface.OnClic
 		intent.putExtra(Intent.EXTRA_SUBJECT, "JunaioPlugin");
 
 		// The app's package name is sent as the application ID in the plain-text body.
-		intent.putExtra(Intent.EXTRA_TEXT, "You can register your application for free here: http://developer.example/login \n\n Your Application ID: "+outer.mContext.getPackageName());
+		intent.putExtra(Intent.EXTRA_TEXT, "You can register your application for free here: http://developer.example/login \n\n Your Application ID: "+manager.mContext.getPackageName());
 
 		// The user picks the sending app from a chooser; the dialog is dismissed only after the
 		// chooser has been started.
-		outer.mContext.startActivity(Intent.createChooser(intent, "Choose"));
+		manager.mContext.startActivity(Intent.createChooser(intent, "Choose"));
 		
 		if (dialog!=null) dialog.dismiss();
 		

@@ -12,11 +12,11 @@ class ARVelroraCloudPluginManagerUrlReceiver extends BroadcastReceiver
     /**
      * Set once at construction; the receiver acts on this manager for its whole lifetime.
      */
-    final ARVelroraCloudPluginManager outer;
+    final ARVelroraCloudPluginManager manager;
 
-	ARVelroraCloudPluginManagerUrlReceiver(ARVelroraCloudPluginManager outer)
+	ARVelroraCloudPluginManagerUrlReceiver(ARVelroraCloudPluginManager manager)
     {
-        this.outer = outer;
+        this.manager = manager;
     }
 
 	@Override
@@ -27,11 +27,11 @@ class ARVelroraCloudPluginManagerUrlReceiver extends BroadcastReceiver
 		{
 			// Broadcasts without a "url" extra are ignored; URL processing runs while holding the
 			// data source lock.
-			outer.mLockDataSource.lock();
+			manager.mLockDataSource.lock();
 			try {
-				outer.mPOIManager.processURL(url);
+				manager.mPOIManager.processURL(url);
 			} finally {
-				outer.mLockDataSource.unlock();
+				manager.mLockDataSource.unlock();
 			}
 		}
 	}
