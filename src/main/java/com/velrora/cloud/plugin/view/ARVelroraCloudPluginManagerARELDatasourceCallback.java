@@ -57,9 +57,9 @@ public class ARVelroraCloudPluginManagerARELDatasourceCallback extends
 	}
 
 	@Override
-	public void logAPIUsage(int logType, String tag1, String tag2, float number) {
+	public void logAPIUsage(int logType, String category, String action, float labelOrValue) {
 		VelroraCloudPlugin.log("ARELDatasourceCallback","ARELDatasourceCallback.logAPIUsage");
-		manager.trackAPIUsage(logType, tag1, tag2, number);
+		manager.trackAPIUsage(logType, category, action, labelOrValue);
 	}
 
 	@Override

@@ -26,12 +26,12 @@ class ARVelroraCloudPluginManagerOrientationListener extends OrientationEventLis
 	private ESCREEN_ROTATION mScreenRotation;
 
 	@Override
-	public void onOrientationChanged(int i) {
+	public void onOrientationChanged(int orientation) {
 
 		// Check if screen rotation changed
 		ESCREEN_ROTATION newRotation = Screen.getRotation(manager.mContext);
 
-		// The degree value i is unused; the manager is told only when the screen rotation differs
+		// The orientation in degrees is unused; the manager is told only when the screen rotation differs
 		// from the last value seen.
 		if (newRotation != mScreenRotation) {
 			mScreenRotation = newRotation;
