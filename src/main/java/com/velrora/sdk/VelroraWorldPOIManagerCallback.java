@@ -10,6 +10,7 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Handler;
 import android.text.TextPaint;
 import android.text.TextUtils;
@@ -50,7 +51,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * Default implementation of IVelroraWorldPOIManagerDelegate. Automatically
  * performs actions from loaded ARML code, such as opening websites, etc.
  */
-@TargetApi(9)
+@TargetApi(Build.VERSION_CODES.GINGERBREAD)
 public class VelroraWorldPOIManagerCallback extends
         IVelroraWorldPOIManagerDelegate implements OnSoundCompleted {
 
@@ -111,7 +112,7 @@ public class VelroraWorldPOIManagerCallback extends
      */
     private ComponentCallbacks2 mComponentCallbacks;
 
-    @TargetApi(14)
+    @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     public VelroraWorldPOIManagerCallback(final Activity _activity) {
         super();
 
@@ -133,7 +134,7 @@ public class VelroraWorldPOIManagerCallback extends
 
         // registerComponentCallbacks only exists from API 14. Below that, players are not released
         // under memory pressure.
-        if (SystemInfo.isAtLeastAPI(14)) {
+        if (SystemInfo.isAtLeastAPI(Build.VERSION_CODES.ICE_CREAM_SANDWICH)) {
             activity.registerComponentCallbacks(mComponentCallbacks = new ComponentCallbacks2() {
                 @Override
                 public void onConfigurationChanged(Configuration newConfig) {

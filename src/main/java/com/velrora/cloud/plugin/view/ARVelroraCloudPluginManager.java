@@ -246,7 +246,7 @@ public class ARVelroraCloudPluginManager implements VelroraCloudDataManager.Call
 
 		// The version check keeps setLayerType, which exists only from API 11, from being called
 		// on older releases.
-		if (android.os.Build.VERSION.SDK_INT >= 11)
+		if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 		{
 			mVelroraSurfaceView.setLayerType(android.view.View.LAYER_TYPE_SOFTWARE, null);
 		}
