@@ -23,7 +23,7 @@ class TextToSpeechHelper {
      * The TextToSpeech strings are queued until the TextToSpeech instance is
      * initialized.
      */
-    List mQueue;
+    List<String> mQueue;
 
     /**
      * TextToSpeech state.
@@ -31,7 +31,7 @@ class TextToSpeechHelper {
     boolean mTextToSpeechInitialized;
 
     TextToSpeechHelper(Context context) {
-        mQueue = new ArrayList();
+        mQueue = new ArrayList<String>();
         mTextToSpeechInitialized = false;
         mContext = context;
     }
@@ -122,10 +122,10 @@ class TextToSpeechHelper {
 
             } else if (mTextToSpeechInitialized) {
                 // Perform text-to-speech on queued items
-                for (Object text : mQueue) {
+                for (String text : mQueue) {
                     // QUEUE_ADD keeps the strings in the order they were queued, after anything
                     // already speaking.
-                    mTextToSpeech.speak((String) text,
+                    mTextToSpeech.speak(text,
                             TextToSpeech.QUEUE_ADD, null);
                 }
 

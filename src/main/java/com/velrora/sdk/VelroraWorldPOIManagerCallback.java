@@ -94,7 +94,7 @@ public class VelroraWorldPOIManagerCallback extends
      * "closed" or "done" events are sent only from flushMediaCallbackStack, which runs when the
      * activity resumes.
      */
-    Stack mediaCallsStack;
+    Stack<MediaEntry> mediaCallsStack;
     /**
      * These values double as startActivityForResult request codes and as MediaEntry modes, so each
      * must stay distinct.
@@ -128,7 +128,7 @@ public class VelroraWorldPOIManagerCallback extends
         mPaint = new TextPaint();
         mPaint.setFilterBitmap(true);
         mPaint.setAntiAlias(true);
-        mediaCallsStack = new Stack();
+        mediaCallsStack = new Stack<MediaEntry>();
         mARELInterpreter = new ARELInterpreterAndroidJava();
         mARELInterpreter.setVelroraWorldPOIManagerCallback(this);
 
@@ -198,9 +198,9 @@ public class VelroraWorldPOIManagerCallback extends
         // close event is posted before the website's. Each event fires 2000 ms after this call.
         // Entries with any other mode are dropped without an event.
         while (!mediaCallsStack.isEmpty()) {
-            MediaEntry entry = (MediaEntry) mediaCallsStack.pop();
-            String mediaID = (String) entry.first;
-            Integer mode = (Integer) entry.second;
+            MediaEntry entry = mediaCallsStack.pop();
+            String mediaID = entry.first;
+            Integer mode = entry.second;
 
             switch (mode) {
                 case REQUEST_VIDEO_PLAY:
