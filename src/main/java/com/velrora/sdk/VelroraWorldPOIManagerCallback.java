@@ -84,8 +84,8 @@ public class VelroraWorldPOIManagerCallback extends
          * first is the media ID and second is one of the REQUEST_ constants, which says which
          * media event to send.
          */
-        MediaEntry(String mediaID, Integer videoMode) {
-            super(mediaID, videoMode);
+        MediaEntry(String mediaID, Integer mode) {
+            super(mediaID, mode);
         }
     }
 
@@ -327,7 +327,7 @@ public class VelroraWorldPOIManagerCallback extends
         // The bitmaps and index are passed as one-element in/out arrays so the static helper can
         // create or swap the cached images. They are written back below so the next POI reuses
         // them.
-        IGeometry getPOIAnnotationForAnnotatedGeometriesGroup = ARELInterpreterAndroidJava.getPOIAnnotationForAnnotatedGeometriesGroup(poi,
+        IGeometry annotation = ARELInterpreterAndroidJava.getPOIAnnotationForAnnotatedGeometriesGroup(poi,
                 originalImagePath, velroraSDK, mPOIManager, activity, mLockDataSource, mPaint,
                 bitmaps, index);
 
@@ -338,7 +338,7 @@ public class VelroraWorldPOIManagerCallback extends
 
         mAnnotationBackgroundIndex = index[0];
 
-        return getPOIAnnotationForAnnotatedGeometriesGroup;
+        return annotation;
     }
 
     @Override
@@ -478,9 +478,9 @@ public class VelroraWorldPOIManagerCallback extends
                     PackageManager packageManager = activity.getPackageManager();
                     // The intent is built on the calling thread but resolved and started on the UI
                     // thread. Any failure here is logged and swallowed.
-                    List<ResolveInfo> mVideoMod = packageManager.queryIntentActivities(intent,
+                    List<ResolveInfo> activities = packageManager.queryIntentActivities(intent,
                             PackageManager.MATCH_DEFAULT_ONLY);
-                    boolean isIntentSafe = mVideoMod.size() > 0;
+                    boolean isIntentSafe = activities.size() > 0;
 
                     if (isIntentSafe) {
                         VelroraDebug.log("Launching default media player... ");
