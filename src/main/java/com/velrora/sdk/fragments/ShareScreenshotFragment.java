@@ -318,11 +318,11 @@ public class ShareScreenshotFragment extends DialogFragment
 											  // forcing the SEND action.
 											  if (mSharingIntent == null)
 											  {
-												  mSharingIntent = new Intent("android.intent.action.SEND");
+												  mSharingIntent = new Intent(Intent.ACTION_SEND);
 											  }
 											  else
 											  {
-												  mSharingIntent.setAction("android.intent.action.SEND");
+												  mSharingIntent.setAction(Intent.ACTION_SEND);
 											  }
 
 											  mSharingIntent.setType("image/jpeg");
