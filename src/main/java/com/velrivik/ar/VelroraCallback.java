@@ -34,7 +34,7 @@ final class VelroraCallback extends IVelroraSDKCallback {
 			homeActivity.sendWhat(150);
 		}
 
-		if ((!trackingValuesVector.isEmpty()) && (trackingValues.isTrackingState())) {
+		if (trackingValues.isTrackingState()) {
 			// 无网络的处理
 			if (homeActivity.isNetworkConnected() != true) {
 				homeActivity.sendWhat(111);
