@@ -31,8 +31,8 @@ class ARVelroraCloudPluginManagerOrientationListener extends OrientationEventLis
 		// Check if screen rotation changed
 		ESCREEN_ROTATION newRotation = Screen.getRotation(manager.mContext);
 
-		// The orientation in degrees is unused; the manager is told only when the screen rotation differs
-		// from the last value seen.
+		// The orientation in degrees is unused; the manager is told only when the screen rotation
+		// differs from the last value seen.
 		if (newRotation != mScreenRotation) {
 			mScreenRotation = newRotation;
 
